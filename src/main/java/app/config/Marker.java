@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Empty class without any fields or methods.
+ */
+class Marker
+{
+}

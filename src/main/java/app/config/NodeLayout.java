@@ -1,0 +1,15 @@
+package app.config;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * Basic interface to move node to specified location.
+ */
+public interface NodeLayout
+{
+	/**
+	 * @param node Node that should be placed.
+	 * @param bounds Specifies the new bounds of the node.
+	 */
+	public void layoutNode(NodeView node, Rectangle2D bounds);
+}

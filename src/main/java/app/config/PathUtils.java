@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+class PathUtils {
+}

@@ -1,0 +1,23 @@
+package app.config;
+
+/*
+ * Painter forwarding edge and node painting to a LayerRenderer.
+ */
+final class  RenderListener implements Painter {
+	private final LayerRenderer renderer;
+	/**
+	 * Private, so only this class can create instances.
+	 */
+	private RenderListener(LayerRenderer mv) {
+		renderer = mv;
+	}
+	/**
+	 * The layer argument is ignored for edges and nodes.
+	 */
+	public void paint(java.awt.Graphics2D g2d, int layer, EdgeShape shape) {
+		renderer.paintEdge(g2d, shape);
+	}
+	public void paint(java.awt.Graphics2D g2d, int layer, GraphNode shape) {
+		renderer.paintNode(g2d, shape);
+	}
+}

@@ -1,0 +1,16 @@
+package app.config;
+
+class ViewRefreshListener extends ChangeAdapter {
+    private final GraphView graphView;
+
+    ViewRefreshListener(GraphView graphView) {
+        this.graphView = graphView;
+    }
+
+    /**
+     * Refreshes on every layout change, whichever graph is passed.
+     */
+    public void onLayoutChange(Graph graph) {
+        graphView.refresh();
+    }
+}

@@ -1,0 +1,375 @@
+package app.config;
+
+import java.awt.geom.Rectangle2D;
+
+import app.anim.Animation;
+import app.anim.AnimationFactory;
+import app.anim.AnimationPlayer;
+import app.geom.Box;
+import app.geom.Location;
+import app.layout.EdgeLabelLayout;
+import app.layout.EdgeLayout;
+import app.layout.LayoutGraph;
+import app.layout.NodeGeometry;
+import app.layout.NodeLabelLayout;
+import app.lookup.EdgeCursor;
+import app.lookup.GraphStructure;
+import app.lookup.NodeCursor;
+import app.lookup.Side;
+
+/**
+ * Stores all states itself, so setters work without an engine; each setter forwards its value to
+ * the engine if one exists, and createEngine copies them into a new one.
+ */
+public class ViewSettings implements Animation
+{
+	/**
+	 * Default value for the delay. @see #getDelay, #setDelay
+	 */
+	private static final long DEFAULT_DELAY = 300;
+
+	/**
+	 * Default value for the animated state. @see #isAnimated, #setAnimated
+	 */
+	private static final boolean DEFAULT_ENABLED = true;
+
+	/**
+	 * Default value for the visible and interactive states.
+	 */
+	private static final boolean DEFAULT_VISIBLE = true;
+
+	private boolean selected;
+
+	/**
+	 * Holds the interactive state. Default is true. @see #isInteractive,
+	 * #setInteractive
+	 */
+	private boolean interactive = DEFAULT_VISIBLE;
+
+	private MorphEngine engine;
+
+	/**
+	 * Starts false, while visible, interactive and animated start true.
+	 */
+	private boolean enabled;
+	
+	private Side focus;
+
+	/**
+	 * Holds the delay for the movement animation. Default is 300.
+	 */
+	private long delay = DEFAULT_DELAY;
+
+	/**
+	 * Holds the visibile state. Default is true.
+	 */
+	private boolean visible = DEFAULT_VISIBLE;
+
+	/**
+	 * Holds the animation enabled state. Default is true.
+	 */
+	private boolean animated = DEFAULT_ENABLED;
+	
+	/**
+	 * Constructs a new view.
+	 */
+	public ViewSettings()
+	{
+		
+	}
+	
+	/**
+	 * Creates the engine but does not refresh it; attach does both.
+	 */
+	public ViewSettings(Node name, LayoutGraph layout) {
+		this.createEngine(name, layout);
+	}
+
+
+	public boolean isAnimated()
+	{
+		return animated;
+	}
+
+
+	public void setAnimated(boolean animated)
+	{
+		this.animated = animated;
+		
+		if(this.engine != null)
+			this.engine.setAnimated(animated);
+	}
+	
+	public long getDelay()
+	{
+		return delay;
+	}
+
+	public void setDelay(long delay)
+	{
+		this.delay = delay;
+		
+		if (this.engine != null)
+			this.engine.setDelay(delay);
+	}
+
+
+	public Side getFocus()
+	{
+		return focus;
+	}
+
+	public void setFocus(Side focus)
+	{
+		this.focus = focus;
+		
+		if (this.engine != null)
+			this.engine.setFocus(focus);
+	}
+	
+	/**
+	 * Returns selected.
+	 * 
+	 * @return boolean
+	 */
+	public boolean isSelected()
+	{
+		return selected;
+	}
+
+	/**
+	 * Sets the layout's visible state. @param visible Boolean that specifies
+	 * the new visible state.
+	 */
+	public void setVisible(boolean visible)
+	{
+		this.visible = visible;
+		MorphEngine engine = this.engine;
+		if (engine != null)
+			engine.setVisible(visible);
+	}
+
+	public void update()
+	{
+		if (engine != null)
+			engine.update();
+	}
+
+	/**
+	 * Adds the bounds of all nodes, edges and labels of the given graph.
+	 */
+	protected Rectangle2D addBounds(GraphStructure parent, LayoutGraph layout,
+			Rectangle2D bounds)
+	{
+		NodeCursor nodes = parent.nodes();
+		while (nodes.ok())
+		{
+			NodeGeometry node = layout.getNodeGeometry(nodes.node());
+
+			// A negative width marks an empty rectangle: the first node's frame replaces it
+			// instead of being united with it, so a zero-sized rectangle at the origin would stay
+			// part of the result.
+			if (bounds.getWidth() < 0)
+				bounds.setFrame(node.getX(), node.getY(), node.getWidth(), node
+						.getHeight());
+			bounds.add(node.getX(), node.getY());
+			bounds.add(node.getX() + node.getWidth(),
+					node.getY() + node.getHeight());
+
+			NodeLabelLayout[] labels = layout.getNodeLabels(nodes.node());
+			if (labels != null && labels.length > 0)
+			{
+				for (int j = 0; j < labels.length; j++)
+				{
+					Box box = labels[j].getModel()
+							.computePlacement(labels[j].getBox().getSize(),
+									node, labels[j].getParameter()).getBounds();
+					bounds.add(box.x, box.y);
+					bounds.add(box.x + box.width,
+							box.y + box.height);
+				}
+			}
+			nodes.next();
+		}
+
+		EdgeCursor edges = parent.edges();
+		while (edges.ok())
+		{
+			EdgeLabelLayout[] labels = layout.getEdgeLabels(edges.edge());
+			EdgeLayout elbo = layout.getEdgeLayout(edges.edge());
+			NodeGeometry source = layout.getNodeGeometry(edges.edge().source());
+			NodeGeometry target = layout.getNodeGeometry(edges.edge().target());
+
+			// End points are offsets from the node centers: a source at (10, 20) sized 40 by 30
+			// with offset (5, 0) adds (35, 35).
+			bounds.add(
+					source.getX() + source.getWidth() * 0.5
+							+ elbo.getSourcePoint().x,
+					source.getY() + source.getHeight() * 0.5
+							+ elbo.getSourcePoint().y);
+			bounds.add(
+					target.getX() + target.getWidth() * 0.5
+							+ elbo.getTargetPoint().x,
+					target.getY() + target.getHeight() * 0.5
+							+ elbo.getTargetPoint().y);
+
+			for (int j = 0; j < elbo.pointCount(); j++)
+			{
+				// Bend points are absolute and added as they are.
+				Location point = elbo.getPoint(j);
+				bounds.add(point.x, point.y);
+			}
+
+			// Skips unneeded bounds calculation if no labels exist
+			if (labels != null && labels.length > 0)
+			{
+				for (int j = 0; j < labels.length; j++)
+				{
+					Box box = labels[j].getModel()
+							.computePlacement(labels[j].getBox().getSize(),
+									elbo, source, target,
+									labels[j].getParameter()).getBounds();
+					bounds.add(box.x, box.y);
+					bounds.add(box.x + box.width,
+							box.y + box.height);
+				}
+			}
+			edges.next();
+		}
+
+		return bounds;
+	}
+
+	/**
+	 * Sets the scale of the engine.
+	 */
+	public void setScale(double value)
+	{
+		// The scale is not stored here, so it has no effect without an engine and createEngine
+		// does not copy it.
+		if (this.engine!= null)
+		{
+			this.engine.setScale(value);
+		}
+	}
+
+	public void disposeEngine()
+	{
+		if (engine!= null)
+		{
+			engine.dispose();
+			// Setting the engine to null turns every forwarding setter and refreshEngine into a
+			// no-op until a new engine is created.
+			engine = null;
+		}
+	}
+
+		public void refreshEngine()
+	{
+		if (engine!= null)
+		{
+			// Takes view and graph from the current engine; a LayoutStopListener is added, and
+			// with animation on this object is played through an eased animation.
+			final Node name = engine.view;
+			final Graph g = engine.graph;
+
+			AnimationPlayer listener = new AnimationPlayer();
+			listener.addView(name);
+			listener.addListener(new LayoutStopListener(this, g));
+
+			// Adds an animator if required
+			if (animated)
+				listener.animate(AnimationFactory.createEased(this));
+			else
+				// Otherwise plays this object directly
+				listener.animate(this);
+		}
+	}
+
+	/** 
+	 * Creates the engine and refreshes it. 
+	 */
+	public void attach(final Node name, final LayoutGraph layout)
+	{
+		// Must run before refreshEngine, which does nothing without an engine.
+		createEngine(name, layout);
+		refreshEngine();
+	}
+	/**
+	 * Creates the engine and copies the current settings to it.
+	 */
+	protected void createEngine(final Node name, final LayoutGraph layout)
+	{
+		// Copies every stored state so settings made before attaching apply to the new engine.
+		engine = new MorphEngine(name, layout, this);
+		engine.setEnabled(isEnabled());
+		engine.setFocus(getFocus());
+		engine.setAnimated(isAnimated());
+		engine.setDelay(getDelay());
+		engine.setSelected(isSelected());
+		engine.setVisible(isVisible());
+		engine.setInteractive(isInteractive());
+	}
+
+	public boolean isEnabled()
+	{
+		return enabled;
+	}
+
+	/**
+	 * Sets the enabled state.
+	 */
+	public void setEnabled(boolean value)
+	{
+		enabled = value;
+		
+		if (this.engine!= null)
+		{
+			this.engine.setEnabled(value);
+		}
+	}
+
+	/**
+	 * Returns the visible state.
+	 */
+	public boolean isVisible()
+	{
+		return visible;
+	}
+
+	/**
+	 * Sets the selected state.
+	 */
+	public void setSelected(boolean selected)
+	{
+		this.selected = selected;
+		
+		if (this.engine!= null)
+		{
+			this.engine.setSelected(selected);
+		}
+	}
+
+
+	/**
+	 * Returns the interactive state.
+	 * 
+	 */
+	public boolean isInteractive()
+	{
+		return interactive;
+	}
+
+	/**
+	 * Sets the interactive state. @param interactive Boolean that specifies the
+	 * new interactive state.
+	 */
+	public void setInteractive(boolean interactive)
+	{
+		this.interactive = interactive;
+		
+		MorphEngine engine = this.engine;
+		if (engine!= null)
+			engine.setInteractive(interactive);
+	}
+}

@@ -1,0 +1,3 @@
+package com.intellij.text.codec;
+
+public class CipherException extends Exception {}
