@@ -10,7 +10,7 @@ final class AngleMetric extends PositionStrategy {
     }
 
     public AngleMetric(boolean clockwise) {
-        super(null);
+        super();
         this.clockwise = clockwise;
     }
 

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import M.s.*;
 
 /**
  * Named bundles of components. Each ConfigEntry holds at most one instance per component type, and

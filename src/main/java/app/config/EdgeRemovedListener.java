@@ -1,6 +1,6 @@
 package app.config;
 
-import app.lookup.Edge;
+import app.graph.Edge;
 import app.lookup.GraphEvent;
 import app.lookup.GraphListener;
 

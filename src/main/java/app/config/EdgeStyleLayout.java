@@ -173,7 +173,7 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
                 }
             }
         }
-        app.geom.LineSegment segment = path.segment(Math.min(idx, path.segmentCount() - 2));
+        app.geom.LineSegment segment = path.segment(Math.min(idx, path.segmentCount() - 1));
         app.geom.Point t5 = segment.firstEnd();
         app.geom.Point t6 = segment.secondEnd();
         double a2 = (t5.x * (1.0d - param.getValue())) + (t6.x * param.getValue());

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.geom.Bounds;
+import app.geom.Rect;
 import app.geom.Region;
 import app.graph.ItemList;
 import app.layout.Axis;
@@ -12,23 +12,23 @@ import app.layout.LayoutIndex;
 
 /**
  * Each cell and group datum is a BoundsPair whose fields both start as the given domain; the
- * bounds methods return a new Bounds built from the primary field.
+ * bounds methods return a new Rect built from the primary field.
  */
 final class GeometryFactory implements CellDataProvider, GroupDataProvider {
-    public Object createCellData(Bounds domain, Axis dim, 
+    public Object createCellData(Rect domain, Axis dim, 
                                    LayoutIndex index, LayoutIndex level) {
         return new BoundsPair(domain, domain);
     }
 
     public Object createDefaultData() {
         // Zero-size bounds at the origin; the same object serves as both fields.
-        Bounds empty = new Bounds(0.0, 0.0, 0.0, 0.0);
+        Rect empty = new Rect(0.0, 0.0, 0.0, 0.0);
         return new BoundsPair(empty, empty);
     }
 
-    public Bounds getCellBounds(Region component, Axis dim, LayoutIndex index, 
+    public Rect getCellBounds(Region component, Axis dim, LayoutIndex index, 
                          LayoutIndex level, Object value) {
-        return new Bounds(((BoundsPair)value).primary);
+        return new Rect(((BoundsPair)value).primary);
     }
 
     public ItemList createCellItems(CellLocation location, Axis dim, LayoutIndex index, 
@@ -37,12 +37,12 @@ final class GeometryFactory implements CellDataProvider, GroupDataProvider {
         return new ItemList();
     }
 
-    public Object createGroupData(Bounds domain, LayoutIndex level) {
+    public Object createGroupData(Rect domain, LayoutIndex level) {
         return new BoundsPair(domain, domain);
     }
 
-    public Bounds getGroupBounds(Region component, LayoutIndex level, Object value) {
-        return new Bounds(((BoundsPair)value).primary);
+    public Rect getGroupBounds(Region component, LayoutIndex level, Object value) {
+        return new Rect(((BoundsPair)value).primary);
     }
 
     public ItemList createGroupItems(GroupLocation location, LayoutIndex level) {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.layout.LayoutData;
-import app.layout.NodeGeometry;
+import app.layout.LayoutGraph;
+import app.layout.NodeLayout;
 import app.lookup.Side;
 import app.util.CellList;
 import app.util.ListCell;
@@ -29,14 +29,14 @@ abstract class GraphRouter {
      * Collects start and end events of all nodes inside the bounds, sorts
      * them and sweeps over them along the chosen axis.
      */
-    public void route(LayoutData layout, Collection parents,
+    public void route(LayoutGraph layout, Collection parents,
             Rectangle2D bounds, boolean addEndpoints) {
         // Each node contributes one start and one end event.
         ArrayList list = new ArrayList(parents.size() * 2);
         Iterator iter = parents.iterator();
         while (iter.hasNext()) {
             Side node = (Side) iter.next();
-            NodeGeometry geo = layout.getNodeGeometry(node);
+            NodeLayout geo = layout.getNodeGeometry(node);
             // A null bounds keeps every node; otherwise nodes outside it produce no events.
             if (bounds != null) {
                 if (!bounds.intersects(geo.getX(),

@@ -14,7 +14,7 @@ final class HorizontalMetric extends PositionStrategy {
     }
 
     public HorizontalMetric(boolean reversed) {
-        super(null);
+        super();
         maxX = minX + width;
         this.reversed = reversed;
     }

@@ -1,7 +1,7 @@
 package app.config;
 
-import app.geom.Extent;
-import app.geom.LabelBox;
+import app.geom.Size;
+import app.geom.OrientedBox;
 import app.geom.Rect;
 import app.io.UnsupportedVersionException;
 import app.lookup.Holder;
@@ -398,7 +398,7 @@ public void setLocation(double x, double y) {
 	 * Provide value for specified layout as computed by the model
 	 * for the owner. Returns null without model or owner.
 	 */
-	public Object getValueFor(LabelBox spec) {
+	public Object getValueFor(OrientedBox spec) {
 		if(model==null)
 			return null;
 		GraphNode owner = getOwner();
@@ -468,7 +468,7 @@ public void setLocation(double x, double y) {
 				double sy = viewTransform.getScaleY();
 				double px1 = viewTransform.getOffsetX()+h*sx;
 				double py1 = viewTransform.getOffsetY()+h*sy;
-				LabelBox os=new LabelBox(px1-this.scale*sx+theOwner.getX(),
+				OrientedBox os=new OrientedBox(px1-this.scale*sx+theOwner.getX(),
 				py1-this.scale*sy+theOwner.getY(),
 				width,this.scale,sx,sy);
 				value = model.computeValue(os, theOwner);
@@ -659,8 +659,8 @@ public void setLocation(double x, double y) {
 	}
 	public void updateBounds() {
 		GraphNode n = owner;
-		LabelBox gp = 
-		getModel().computeBounds(new Extent(getTextWidth(), getTextHeight()), n, getValue());
+		OrientedBox gp = 
+		getModel().computeBounds(new Size(getTextWidth(), getTextHeight()), n, getValue());
 		gp.translate(-n.getX(), - n.getY());
 		super.copyBounds(gp);
 	}
@@ -702,7 +702,7 @@ public void setLocation(double x, double y) {
 	 * Return bounding box of this label placed at the 
 	 * owner node's position.
 	 */
-	public LabelBox getOwnerBounds() {
+	public OrientedBox getOwnerBounds() {
 		// Needs an owner. The label box is moved to the owner's position.
 		return getLabelBox().boxAt(owner.getX(), owner.getY());
 	}
@@ -725,7 +725,7 @@ public void setLocation(double x, double y) {
 			validate();
 		if(needsBoundsUpdate())
 			updateBounds();
-		return LabelBox.intersects(getOwnerBounds(), new Rect(lx, ly, w, h), 0);
+		return OrientedBox.intersects(getOwnerBounds(), new Rect(lx, ly, w, h), 0);
     }
 	/****************************************************************************
 	 * Override getBounds to validate and update the bounds first. A rectangle

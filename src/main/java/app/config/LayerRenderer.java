@@ -1,6 +1,6 @@
 package app.config;
 
-import app.config.hierarchy.Hierarchy;
+import app.config.hierarchy.HierarchyManager;
 import app.graph.Edge;
 import app.graph.EdgeCursor;
 import app.lookup.Side;
@@ -377,7 +377,7 @@ public class LayerRenderer implements Drawable {
     protected int getLayer(Graph graph, Side node) {
         // A top-level node gives 1 and its child 2. A node whose parent is in another graph gives
         // 0, because the loop stops before counting it. Without a hierarchy every node is 0.
-        Hierarchy heirarchy = graph.getHierarchy();
+        HierarchyManager heirarchy = graph.getHierarchyManager();
         
         if (heirarchy != null) {
             int layer = 0;

@@ -14,7 +14,7 @@ import java.awt.image.BufferedImage;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.geom.Location;
+import app.geom.Point;
 import app.lookup.ObjectStack;
 
 /**
@@ -31,7 +31,7 @@ class Magnifier implements Paintable
 	/**
 	 * Specifies the center point of the view.
 	 */
-	private Location center;
+	private Point center;
 
 	/**
 	 * Specifies the zoom factor.
@@ -82,7 +82,7 @@ class Magnifier implements Paintable
 		this.pending = new ObjectStack();
 		this.zoom = 2;
 		this.radius = 100;
-		this.center = Location.ORIGIN;
+		this.center = Point.ORIGIN;
 		this.node = node;
 	}
 
@@ -328,7 +328,7 @@ class Magnifier implements Paintable
 	/**
 	 * Sets the current center.
 	 */
-	public void setCenter(Location value)
+	public void setCenter(Point value)
 	{
 		this.center = value;
 	}
@@ -336,7 +336,7 @@ class Magnifier implements Paintable
 	/**
 	 * Returns the current center.
 	 */
-	public Location getCenter()
+	public Point getCenter()
 	{
 		return this.center;
 	}

@@ -64,6 +64,6 @@ final class NodeLabelSizer implements LabelSizer {
     }
 
     public boolean containsPoint(AbstractLabel node, double d1, double d2) {
-        return node.getBox().contains(d1, d2, true);
+        return node.getLabelBox().contains(d1, d2, true);
     }
 }

@@ -11,5 +11,5 @@ public interface NodeLayout
 	 * @param node Node that should be placed.
 	 * @param bounds Specifies the new bounds of the node.
 	 */
-	public void layoutNode(NodeView node, Rectangle2D bounds);
+	public void layoutNode(GraphNode node, Rectangle2D bounds);
 }

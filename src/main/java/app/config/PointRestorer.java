@@ -14,8 +14,8 @@ final class PointRestorer extends CommandBase implements CenterProvider {
      */
     PointRestorer(EdgeRouter edgeRouter, GraphNode point) {
         this.edgeRouter = edgeRouter;
-        this.savedX = point.getPositionX();
-        this.savedY = point.getPositionY();
+        this.savedX = point.getX();
+        this.savedY = point.getY();
         this.point = point;
     }
 

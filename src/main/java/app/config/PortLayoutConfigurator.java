@@ -116,7 +116,7 @@ public class PortLayoutConfigurator {
                 install = this.portsChanged;
                 break;
             }
-            GraphNode realizer = graph.getNodeRealizer(nodes.node());
+            GraphNode realizer = graph.getGraphNode(nodes.node());
             if (altFlow) {
                 install = realizer.portCount() != 0;
                 break;
@@ -206,7 +206,7 @@ public class PortLayoutConfigurator {
                     sourceMap.set(edge, app.layout.PortConstraint.create(computePortSide(sourcePort)));
                 } else {
                     // The layout starts with this edge end exactly at the port's offset.
-                    graph.getEdgeRealizer(edge).setSourcePoint(NodePort.getEdgeOffset(sourcePort));
+                    graph.getEdgeShape(edge).setSourcePoint(NodePort.getEdgeOffset(sourcePort));
                     sourceMap.set(edge, app.layout.PortConstraint.create(computePortSide(sourcePort), true));
                 }
                 changed = true;
@@ -216,7 +216,7 @@ public class PortLayoutConfigurator {
                 if (keepGroupPorts && hasHierarchy && hierarchy.isGroupNode(edge.target())) {
                     targetMap.set(edge, app.layout.PortConstraint.create(computePortSide(targetPort)));
                 } else {
-                    graph.getEdgeRealizer(edge).setTargetPoint(NodePort.getEdgeOffset(targetPort));
+                    graph.getEdgeShape(edge).setTargetPoint(NodePort.getEdgeOffset(targetPort));
                     targetMap.set(edge, app.layout.PortConstraint.create(computePortSide(targetPort), true));
                 }
                 changed = true;
@@ -359,7 +359,7 @@ public class PortLayoutConfigurator {
                     break;
                 }
                 app.graph.Edge edge = edges.edge();
-                EdgeShape edgeShape = graph.getEdgeRealizer(edge);
+                EdgeShape edgeShape = graph.getEdgeShape(edge);
                 NodePort sourcePort = NodePort.getPort(graph, edge, true);
                 sourceKey = sourcePort;
                 if (altFlow) {
@@ -415,7 +415,7 @@ public class PortLayoutConfigurator {
     protected void updateNodeEdges(Graph graph) {
         app.graph.NodeCursor nodes = graph.nodes();
         while (nodes.ok()) {
-            GraphNode realizer = graph.getNodeRealizer(nodes.node());
+            GraphNode realizer = graph.getGraphNode(nodes.node());
             if (realizer.portCount() > 0) {
                 Iterator iterator = realizer.ports();
                 while (iterator.hasNext()) {
@@ -461,7 +461,7 @@ public class PortLayoutConfigurator {
                 edges.next();
             }
             // chosen is null only when every edge at the port is a self loop.
-            EdgeShape edgeShape = chosen == null ? graph.getEdgeRealizer(selfLoop) : graph.getEdgeRealizer(other);
+            EdgeShape edgeShape = chosen == null ? graph.getEdgeShape(selfLoop) : graph.getEdgeShape(other);
             // The source end is checked first. When both ends of a self loop use this port, the
             // source point is taken.
             if (NodePort.getSourcePort(edgeShape) == port) {

@@ -14,10 +14,10 @@ final class  RenderListener implements Painter {
 	/**
 	 * The layer argument is ignored for edges and nodes.
 	 */
-	public void paint(java.awt.Graphics2D g2d, int layer, EdgeShape shape) {
-		renderer.paintEdge(g2d, shape);
+	public void renderEdge(java.awt.Graphics2D g2d, int layer, EdgeShape shape) {
+		renderer.drawEdge(g2d, shape);
 	}
-	public void paint(java.awt.Graphics2D g2d, int layer, GraphNode shape) {
-		renderer.paintNode(g2d, shape);
+	public void renderNode(java.awt.Graphics2D g2d, int layer, GraphNode shape) {
+		renderer.drawNode(g2d, shape);
 	}
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.geom.Position;
+import app.geom.Point;
 import app.lookup.Side;
 import app.view.SnapKeys;
 
@@ -28,7 +28,7 @@ class SnapGuideCollector extends GraphRouter {
 
     // Adds horizontal snap lines for the vertical gap between two nodes that
     // overlap horizontally by at least 10 units.
-    protected void addSnapLines(Side node,
+    protected void emitSegment(Side node,
                                 Side connection,
                                 boolean connectionReversed,
                                 double x1,
@@ -85,7 +85,7 @@ class SnapGuideCollector extends GraphRouter {
                 // Guide at the middle of the gap: with node 0..40 and connection 60..100, y is 50.
                 SnapGuide s = new SnapGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, (bottom1 +
+                     new Point(snapX, (bottom1 +
                                                            top2) * 0.5),
                      minX, maxX, toKey, 1.0, bottom1, top2);
                 fixedNodeSnapLines.add(s);
@@ -94,13 +94,13 @@ class SnapGuideCollector extends GraphRouter {
                 // above the node at -20.
                 AlignGuide a1 = new AlignGuide
                     ((byte) 0, (byte) 1, 
-                     new Position(snapX, bottom2 + (top2 - 
+                     new Point(snapX, bottom2 + (top2 - 
                                                              bottom1)),
                      minX, maxX, fromKey2, 0.5, top2, bottom1, bottom2);
                 fixedNodeSnapLines.add(a1);
                 AlignGuide a2 = new AlignGuide
                     ((byte) 0, (byte) 2, 
-                     new Position(snapX, top1 - (top2 - 
+                     new Point(snapX, top1 - (top2 - 
                                                           bottom1)),
                      minX, maxX, fromKey1, 0.5, top2, bottom1, top1);
                 fixedNodeSnapLines.add(a2);
@@ -111,19 +111,19 @@ class SnapGuideCollector extends GraphRouter {
                 double centerR = (top2 + bottom2) * 0.5;
                 SpacingGuide d1 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             centerR + centerR - center),
                      minX, maxX, fromKey2, 0.1);
                 fixedNodeSnapLines.add(d1);
                 SpacingGuide d2 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             center - (centerR - center)),
                      minX, maxX, fromKey1, 0.1);
                 fixedNodeSnapLines.add(d2);
                 SpacingGuide d3 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             (center + centerR) * 0.5),
                      minX, maxX, toKey, 0.25);
                 fixedNodeSnapLines.add(d3);
@@ -133,20 +133,20 @@ class SnapGuideCollector extends GraphRouter {
             if (SnapSettings.isGapSnapping(snapSettings)) {
                 SnapGuide s = new SnapGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, (bottom2 +
+                     new Point(snapX, (bottom2 +
                                                            top1) * 0.5),
                      minX, maxX, toKey, 1.0, bottom2, top1);
                 fixedNodeSnapLines.add(s);
                 fixedSegmentSnapLines.add(s);
                 AlignGuide a1 = new AlignGuide
                     ((byte) 0, (byte) 1, 
-                     new Position(snapX, bottom1 + (top1 - 
+                     new Point(snapX, bottom1 + (top1 - 
                                                              bottom2)),
                      minX, maxX, fromKey1, 0.5, top1, bottom2, bottom1);
                 fixedNodeSnapLines.add(a1);
                 AlignGuide a2 = new AlignGuide
                     ((byte) 0, (byte) 2, 
-                     new Position(snapX, top2 - (top1 - 
+                     new Point(snapX, top2 - (top1 - 
                                                              bottom2)),
                      minX, maxX, fromKey2, 0.5, top1, bottom2, top2);
                 fixedNodeSnapLines.add(a2);
@@ -157,19 +157,19 @@ class SnapGuideCollector extends GraphRouter {
                 double centerR = (top2 + bottom2) * 0.5;
                 SpacingGuide d1 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             center + center - centerR),
                      minX, maxX, fromKey1, 0.1);
                 fixedNodeSnapLines.add(d1);
                 SpacingGuide d2 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             centerR - (center - centerR)),
                      minX, maxX, fromKey2, 0.1);
                 fixedNodeSnapLines.add(d2);
                 SpacingGuide d3 = new SpacingGuide
                     ((byte) 0, (byte) 16, 
-                     new Position(snapX, 
+                     new Point(snapX, 
                                                             (center + centerR) * 0.5),
                      minX, maxX, toKey, 0.25);
                 fixedNodeSnapLines.add(d3);

@@ -1,6 +1,6 @@
 package app.config;
 
-import M.lookup.Side;
+import app.lookup.Side;
 import M.util.DoubleComparator;
 
 class SortKey implements Comparable {

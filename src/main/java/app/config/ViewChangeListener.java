@@ -9,6 +9,6 @@ public interface ViewChangeListener
 	/**
 	 * Invoked with the view that became current.
 	 */
-	public void currentViewChanged(ViewPane view);
+	public void currentViewChanged(Node view);
 
 }

@@ -1,9 +1,9 @@
 package app.config;
 
 class ViewRefreshListener extends ChangeAdapter {
-    private final GraphView graphView;
+    private final Node graphView;
 
-    ViewRefreshListener(GraphView graphView) {
+    ViewRefreshListener(Node graphView) {
         this.graphView = graphView;
     }
 

@@ -5,16 +5,16 @@ import java.awt.geom.Rectangle2D;
 import app.anim.Animation;
 import app.anim.AnimationFactory;
 import app.anim.AnimationPlayer;
-import app.geom.Box;
-import app.geom.Location;
+import app.geom.Rect;
+import app.geom.Point;
 import app.layout.EdgeLabelLayout;
 import app.layout.EdgeLayout;
 import app.layout.LayoutGraph;
-import app.layout.NodeGeometry;
-import app.layout.NodeLabelLayout;
-import app.lookup.EdgeCursor;
+import app.layout.NodeLayout;
+import M.A.Positionable;
+import app.graph.EdgeCursor;
 import app.lookup.GraphStructure;
-import app.lookup.NodeCursor;
+import app.graph.NodeCursor;
 import app.lookup.Side;
 
 /**
@@ -164,7 +164,7 @@ public class ViewSettings implements Animation
 		NodeCursor nodes = parent.nodes();
 		while (nodes.ok())
 		{
-			NodeGeometry node = layout.getNodeGeometry(nodes.node());
+			NodeLayout node = layout.getNodeGeometry(nodes.node());
 
 			// A negative width marks an empty rectangle: the first node's frame replaces it
 			// instead of being united with it, so a zero-sized rectangle at the origin would stay
@@ -176,14 +176,14 @@ public class ViewSettings implements Animation
 			bounds.add(node.getX() + node.getWidth(),
 					node.getY() + node.getHeight());
 
-			NodeLabelLayout[] labels = layout.getNodeLabels(nodes.node());
+			Positionable[] labels = layout.getNodeLabels(nodes.node());
 			if (labels != null && labels.length > 0)
 			{
 				for (int j = 0; j < labels.length; j++)
 				{
-					Box box = labels[j].getModel()
-							.computePlacement(labels[j].getBox().getSize(),
-									node, labels[j].getParameter()).getBounds();
+					Rect box = labels[j].getModel()
+							.computeBounds(labels[j].getLabelBox().getSize(),
+									node, labels[j].getValue()).getBounds();
 					bounds.add(box.x, box.y);
 					bounds.add(box.x + box.width,
 							box.y + box.height);
@@ -197,8 +197,8 @@ public class ViewSettings implements Animation
 		{
 			EdgeLabelLayout[] labels = layout.getEdgeLabels(edges.edge());
 			EdgeLayout elbo = layout.getEdgeLayout(edges.edge());
-			NodeGeometry source = layout.getNodeGeometry(edges.edge().source());
-			NodeGeometry target = layout.getNodeGeometry(edges.edge().target());
+			NodeLayout source = layout.getNodeGeometry(edges.edge().source());
+			NodeLayout target = layout.getNodeGeometry(edges.edge().target());
 
 			// End points are offsets from the node centers: a source at (10, 20) sized 40 by 30
 			// with offset (5, 0) adds (35, 35).
@@ -216,7 +216,7 @@ public class ViewSettings implements Animation
 			for (int j = 0; j < elbo.pointCount(); j++)
 			{
 				// Bend points are absolute and added as they are.
-				Location point = elbo.getPoint(j);
+				Point point = elbo.getPoint(j);
 				bounds.add(point.x, point.y);
 			}
 
@@ -225,10 +225,10 @@ public class ViewSettings implements Animation
 			{
 				for (int j = 0; j < labels.length; j++)
 				{
-					Box box = labels[j].getModel()
-							.computePlacement(labels[j].getBox().getSize(),
+					Rect box = labels[j].getModel()
+							.computeEndpoints(labels[j].getOrientedBox().getSize(),
 									elbo, source, target,
-									labels[j].getParameter()).getBounds();
+									labels[j].getModelParameter()).getBounds();
 					bounds.add(box.x, box.y);
 					bounds.add(box.x + box.width,
 							box.y + box.height);

@@ -9,11 +9,11 @@ import java.awt.Rectangle;
 final class ViewportPainter implements OverlayPaintable
 {
 
-	private final NodeView target;
+	private final GraphNode target;
 
 	private final Rectangle bounds;
 	
-	ViewportPainter(NodeView image) {
+	ViewportPainter(GraphNode image) {
 		this.target = image;
 		this.bounds = new Rectangle();
 	}
@@ -37,7 +37,7 @@ final class ViewportPainter implements OverlayPaintable
 		// the same instance.
 		this.bounds.width = -1;
 		this.bounds.height = -1;
-		this.target.calcUnionRect(this.bounds);
+		this.target.addBoundsTo(this.bounds);
 		return this.bounds;
 	}
 }

@@ -1,6 +1,6 @@
 package com.intellij.text.codec;
 
-import com.intellij.ide.keys.chain.KeyedTableSource;
+import com.intellij.ide.table.chain.KeyedTableSource;
 
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 public class CipherMessages {
-  private static final long seed = KeyedTableSource.open(112495628089602998L, 92822251471447938L, null).derive(87355824616231L);
+  private static final long seed = KeyedTableSource.mergeKeys(112495628089602998L, 92822251471447938L, null).advance(87355824616231L);
   private static final String[] strings;
 
   static {

@@ -1,6 +1,6 @@
 package com.intellij.text.codec;
 
-import com.intellij.ide.keys.chain.KeyedTableSource;
+import com.intellij.ide.table.chain.KeyedTableSource;
 
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 public class CipherStrings {
-  private static final long seed = KeyedTableSource.open(-7231620581827671209L, -6908661633723862124L, null).derive(178952750940701L);
+  private static final long seed = KeyedTableSource.mergeKeys(-7231620581827671209L, -6908661633723862124L, null).advance(178952750940701L);
   private static final String[] strings;
 
   static {

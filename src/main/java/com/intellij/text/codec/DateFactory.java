@@ -1,6 +1,6 @@
 package com.intellij.text.codec;
 
-import com.intellij.ide.keys.chain.KeyedTableSource;
+import com.intellij.ide.table.chain.KeyedTableSource;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,7 +14,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 public class DateFactory {
-  private static final long seed = KeyedTableSource.open(8087494907119602724L, -2129505332531473131L, null).derive(67984910898486L);
+  private static final long seed = KeyedTableSource.mergeKeys(8087494907119602724L, -2129505332531473131L, null).advance(67984910898486L);
 
   public static Date createDate(int year, long factoryId, int month, int day) {
     long key = seed ^ factoryId;

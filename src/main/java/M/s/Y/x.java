@@ -1,0 +1,7 @@
+package M.s.Y;
+
+/**
+ * A part of a realizer configuration, bound to this type in the configuration's map.
+ */
+public interface x {
+}

@@ -1,0 +1,5 @@
+// STUB: to be written
+package app.config;
+class AlignGuide {
+    AlignGuide(byte a, byte b, app.geom.Point p, double c, double d, Object k, double e, double f, double g, double h) {}
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The bend handling part that every edge configuration starts with.
+ */
+final class DefaultBendHandler implements M.s.qy {
+}

@@ -1,0 +1,5 @@
+// STUB: to be written
+package app.config;
+class EdgeEditor {
+    static void handleEdgeRemoved(EdgeEditor e) { throw new UnsupportedOperationException("not written yet"); }
+}

@@ -1,0 +1,4 @@
+// STUB: to be written
+package app.config;
+class EditorPanel {
+}

@@ -1,0 +1,27 @@
+package app.config;
+
+import app.graph.DataProvider;
+import app.graph.Edge;
+
+/**
+ * Registered by PortLayoutConfigurator.apply under EDGE2D_DP_KEY: gives a layout the shape of an
+ * edge of the graph being laid out.
+ */
+final class PortHandler implements DataProvider {
+    private final PortLayoutConfigurator configurator;
+
+    PortHandler(PortLayoutConfigurator configurator) {
+        this.configurator = configurator;
+    }
+
+    /**
+     * The edge's EdgeShape, or null for anything that is not an edge of a graph.
+     */
+    public Object get(Object key) {
+        if (!(key instanceof Edge)) {
+            return null;
+        }
+        Edge edge = (Edge) key;
+        return edge.getGraph() == null ? null : edge.getGraph().getEdgeShape(edge);
+    }
+}

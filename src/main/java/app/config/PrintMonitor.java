@@ -1,0 +1,5 @@
+// STUB: to be written
+package app.config;
+class PrintMonitor {
+    void done() {}
+}

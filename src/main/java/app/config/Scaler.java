@@ -1,0 +1,9 @@
+package app.config;
+
+import app.view.ZoomDependent;
+
+/**
+ * Scales sizes by the view's zoom.
+ */
+interface Scaler extends ZoomDependent {
+}

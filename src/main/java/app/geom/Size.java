@@ -1,0 +1,14 @@
+package app.geom;
+
+/**
+ * Width and height of a box.
+ */
+public class Size {
+    public final double width;
+    public final double height;
+
+    public Size(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * A list of layout items.
+ */
+public class ItemList extends ObjectList {
+}

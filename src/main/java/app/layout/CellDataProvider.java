@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Makes the data of the cells of a layout.
+ */
+public interface CellDataProvider {
+}

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Names a part of a cell or group layout.
+ */
+public interface CellLocation {
+}

@@ -1,0 +1,7 @@
+package app.lookup;
+
+/**
+ * What holds nodes, such as a graph.
+ */
+public interface Holder {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Makes the shapes of items for the view's zoom.
+ */
+public interface ShapeFactory extends ZoomDependent {
+}
