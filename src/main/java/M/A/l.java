@@ -12,7 +12,7 @@ import app.lookup.Side;
 /**
  * A model that puts a label beside its node on the side facing away from the node's edges, and
  * centred above the node when it has none. The place follows the edges, so the model has no
- * values.
+ * values. Without a graph and node of its own it uses those of the node it places a label on.
  */
 public class l implements LabelModel {
     private static final double GAP = 2;
@@ -38,6 +38,12 @@ public class l implements LabelModel {
         double cy = layout.getY() + layout.getHeight() / 2;
         double sumX = 0;
         double sumY = 0;
+        // A model built before its label had an owner takes the node it places the label on.
+        Side node = this.node;
+        if (node == null && layout instanceof GraphNode) {
+            node = ((GraphNode) layout).getSide();
+        }
+        Graph graph = this.graph != null || node == null ? this.graph : node.getGraph();
         if (graph != null && node != null) {
             for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
                 Edge edge = ec.edge();

@@ -17,6 +17,9 @@ public class AreaZoomTool extends InteractionTool {
     }
 
     protected void selectionBoxAction(Rectangle selectionBox, boolean closed) {
+        if (closed) {
+            zoomArea(new Rectangle2D.Double(selectionBox.x, selectionBox.y, selectionBox.width, selectionBox.height), false);
+        }
     }
 
     public void activate(boolean active) {

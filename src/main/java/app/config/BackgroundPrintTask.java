@@ -1,6 +1,35 @@
-// STUB: to be written
 package app.config;
-class BackgroundPrintTask implements Runnable {
-    BackgroundPrintTask(PrintAction a, PrintMonitor m, PrintPreview p) {}
-    public void run() { throw new UnsupportedOperationException("not written yet"); }
+
+import java.awt.print.PrinterException;
+
+/**
+ * Prints the preview's job on its own thread, then marks the monitor done and repaints the
+ * preview; on a PrinterException the trace is printed and the monitor is not marked done.
+ */
+class BackgroundPrintTask implements Runnable
+{
+	private final PrintAction outer;
+	private final PrintMonitor monitor;
+	private final PrintPreview preview;
+
+	BackgroundPrintTask(PrintAction action, PrintMonitor monitor, PrintPreview preview)
+	{
+		this.outer = action;
+		this.monitor = monitor;
+		this.preview = preview;
+	}
+
+	public void run()
+	{
+		try
+		{
+			PrintPreview.printerJob(PrintAction.getOwner(this.outer)).print();
+			this.monitor.done();
+			this.preview.repaint();
+		}
+		catch (PrinterException e)
+		{
+			e.printStackTrace();
+		}
+	}
 }

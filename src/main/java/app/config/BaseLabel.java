@@ -76,13 +76,14 @@ public abstract class BaseLabel implements AbstractLabel {
     }
 
     /**
-     * Takes text, font, configuration and size policy from label.
+     * Takes text, font, configuration, size policy and model type from label.
      */
     public void copyFrom(BaseLabel label) {
         text = label.text;
         font = label.font;
         config = label.config;
         sizePolicy = label.sizePolicy;
+        setModelType(label.getModelType());
         refresh();
     }
 
@@ -133,6 +134,13 @@ public abstract class BaseLabel implements AbstractLabel {
     public void setPosition(byte position) {
         positionCode = position;
         refresh();
+    }
+
+    /**
+     * The position code; a label with models derives it from its value.
+     */
+    public byte getPositionCode() {
+        return positionCode;
     }
 
     /**
@@ -188,6 +196,11 @@ public abstract class BaseLabel implements AbstractLabel {
     }
 
     /**
+     * Places the box anew for the owner, through copyBounds.
+     */
+    public abstract void updateBounds();
+
+    /**
      * Takes box, relative to the owner's top left corner, as the label's box.
      */
     public void copyBounds(OrientedBox box) {
@@ -199,7 +212,19 @@ public abstract class BaseLabel implements AbstractLabel {
         }
     }
 
+    /**
+     * The box relative to the owner's top left corner; a label with an owner is sized and placed
+     * first if it is out of date.
+     */
     public OrientedBox getLabelBox() {
+        if (getOwner() != null) {
+            if (isDirty()) {
+                validate();
+            }
+            if (needsBoundsUpdate()) {
+                updateBounds();
+            }
+        }
         return viewTransform;
     }
 
@@ -224,13 +249,14 @@ public abstract class BaseLabel implements AbstractLabel {
     }
 
     /**
-     * Writes text, model type, position code, the box's top left corner and the size policy.
+     * Writes text, model type, position code, the box's top left corner and the size policy. A
+     * label with an owner is sized and placed first, so the corner is the current one.
      */
     public void writeData(ObjectOutputStream out) throws IOException {
-        Rect box = viewTransform.getBounds();
+        Rect box = getLabelBox().getBounds();
         out.writeUTF(text);
         out.writeByte(mode);
-        out.writeByte(positionCode);
+        out.writeByte(getPositionCode());
         out.writeDouble(box.x);
         out.writeDouble(box.y);
         out.writeByte(sizePolicy);
@@ -242,7 +268,7 @@ public abstract class BaseLabel implements AbstractLabel {
         byte position = in.readByte();
         double x = in.readDouble();
         double y = in.readDouble();
-        sizePolicy = in.readByte();
+        setSizePolicy(in.readByte());
         setPosition(position);
         setLocation(x, y);
     }

@@ -102,8 +102,8 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         // A path without segments falls back to the straight line from source to target. A
         // zero-length line uses direction (1,0), which is angle 0.
         if (path.segmentCount() <= 0) {
-            app.geom.Point source = edgeLayout.getSourcePoint();
-            app.geom.Point target = edgeLayout.getTargetPoint();
+            app.geom.Point source = new app.geom.Point(sourceLayout.getX() + sourceLayout.getWidth() / 2 + edgeLayout.getSourcePoint().x, sourceLayout.getY() + sourceLayout.getHeight() / 2 + edgeLayout.getSourcePoint().y);
+            app.geom.Point target = new app.geom.Point(targetLayout.getX() + targetLayout.getWidth() / 2 + edgeLayout.getTargetPoint().x, targetLayout.getY() + targetLayout.getHeight() / 2 + edgeLayout.getTargetPoint().y);
             double a = (source.x * (1.0d - param.getValue())) + (target.x * param.getValue());
             double b = (source.y * (1.0d - param.getValue())) + (target.y * param.getValue());
             double dx2 = target.x - source.x;

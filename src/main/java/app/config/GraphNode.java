@@ -290,12 +290,6 @@ public class GraphNode implements NodeLayout {
      * gives.
      */
     void paintLabel(Label label, Graphics2D g) {
-        if (label.isDirty()) {
-            label.validate();
-        }
-        if (label.needsBoundsUpdate()) {
-            label.updateBounds();
-        }
         ((M.s.A2) label.config.a2Map).paint(label, label.getOwnerBounds(), g);
         label.state = 3;
     }

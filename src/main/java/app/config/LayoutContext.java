@@ -1,5 +1,7 @@
 package app.config;
 
+import java.awt.geom.Rectangle2D;
+
 /**
  * An edge shape whose parts come from an edge configuration of ConfigRegistry2. It starts on the
  * registry's default entry.
@@ -28,6 +30,11 @@ public class LayoutContext extends EdgeShape {
     private static final ConfigRegistry2 registry = new ConfigRegistry2(new Initializer());
 
     private ConfigEntry entry = registry.getDefaultEntry();
+    /**
+     * The bounds of the path and labels as the last update worked them out, or null before the
+     * first update in a graph.
+     */
+    Rectangle2D.Double bounds;
 
     /**
      * The registry of edge configurations.
@@ -53,11 +60,13 @@ public class LayoutContext extends EdgeShape {
 
     /**
      * Brings the edge up to date with its configuration: its bounds are worked out anew and its
-     * graph's views refreshed.
+     * graph's views refreshed. Outside a graph the edge has no end nodes, so nothing is done.
      */
     public void update() {
         if (graph != null) {
-            graph.getBoundingBox();
+            Rectangle2D.Double box = new Rectangle2D.Double(0, 0, -1, -1);
+            addBoundsTo(box);
+            bounds = box;
             graph.updateViews();
         }
     }

@@ -1,6 +1,26 @@
-// STUB: to be written
 package app.config;
-class PageFormatUpdate implements Runnable {
-    PageFormatUpdate(PageSetupTask t, java.awt.print.PageFormat f) {}
-    public void run() { throw new UnsupportedOperationException("not written yet"); }
+
+import java.awt.print.PageFormat;
+
+/**
+ * Sets the page format chosen in the page setup dialog on the preview and repaints it; runs on
+ * the event thread.
+ */
+class PageFormatUpdate implements Runnable
+{
+	private final PageSetupTask task;
+	private final PageFormat format;
+
+	PageFormatUpdate(PageSetupTask task, PageFormat format)
+	{
+		this.task = task;
+		this.format = format;
+	}
+
+	public void run()
+	{
+		PrintPreview preview = PageSetupTask.getOwner(this.task);
+		preview.setPageFormat(this.format);
+		preview.repaint();
+	}
 }

@@ -8,10 +8,10 @@ import app.graph.Edge;
  * edge of the graph being laid out.
  */
 final class PortHandler implements DataProvider {
-    private final PortLayoutConfigurator configurator;
-
+    /**
+     * The configurator is not kept: an edge leads to its graph, and so to its shape.
+     */
     PortHandler(PortLayoutConfigurator configurator) {
-        this.configurator = configurator;
     }
 
     /**

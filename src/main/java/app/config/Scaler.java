@@ -3,7 +3,16 @@ package app.config;
 import app.view.ZoomDependent;
 
 /**
- * Scales sizes by the view's zoom.
+ * Keeps the view's zoom for the sizes it scales.
  */
-interface Scaler extends ZoomDependent {
+class Scaler implements ZoomDependent {
+    private double zoom = 1;
+
+    public void setZoom(double zoom) {
+        this.zoom = zoom;
+    }
+
+    double getZoom() {
+        return zoom;
+    }
 }

@@ -1,5 +1,12 @@
-// STUB: to be written
 package app.config;
+
+/**
+ * The shared scalers for node and for edge sizes.
+ */
 final class Scalers {
-    static final Scaler NODE = null; static final Scaler EDGE = null;
+    static final Scaler NODE = new Scaler();
+    static final Scaler EDGE = new Scaler();
+
+    private Scalers() {
+    }
 }

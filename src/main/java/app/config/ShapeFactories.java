@@ -1,5 +1,13 @@
-// STUB: to be written
 package app.config;
+
+import app.view.ShapeFactory;
+
+/**
+ * The shared shape factories.
+ */
 final class ShapeFactories {
-    static final app.view.ShapeFactory DEFAULT = null;
+    static final ShapeFactory DEFAULT = new Easing(false);
+
+    private ShapeFactories() {
+    }
 }

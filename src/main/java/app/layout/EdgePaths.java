@@ -16,7 +16,8 @@ public final class EdgePaths {
     /**
      * The path from the source end (source centre plus source offset) through the bends to the
      * target end. An end inside its node is moved out along its segment to the node's border grown
-     * by distance.
+     * by distance. A point equal to the one before it is left out, so no segment has length 0, and
+     * the path of an edge whose ends and bends all meet in one point has no segments.
      */
     public static Path createPath(EdgeLayout edge, NodeLayout source, NodeLayout target, double distance) {
         List points = new ArrayList();
@@ -30,7 +31,15 @@ public final class EdgePaths {
         int last = points.size() - 1;
         points.set(0, clip((Point) points.get(0), (Point) points.get(1), source, distance));
         points.set(last, clip((Point) points.get(last), (Point) points.get(last - 1), target, distance));
-        return new Path(points);
+        List distinct = new ArrayList();
+        for (int i = 0; i <= last; i++) {
+            Point p = (Point) points.get(i);
+            Point before = distinct.isEmpty() ? null : (Point) distinct.get(distinct.size() - 1);
+            if (before == null || before.x != p.x || before.y != p.y) {
+                distinct.add(p);
+            }
+        }
+        return new Path(distinct);
     }
 
     /**

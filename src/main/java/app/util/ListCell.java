@@ -1,7 +1,32 @@
-// STUB: to be written
 package app.util;
+
+/**
+ * A cell of a CellList: one entry and the links to its neighbours.
+ */
 public class ListCell {
-    public Object getInfo() { throw new UnsupportedOperationException("not written yet"); }
-    public ListCell next() { throw new UnsupportedOperationException("not written yet"); }
-    public ListCell prev() { throw new UnsupportedOperationException("not written yet"); }
+    Object info;
+    ListCell prev;
+    ListCell next;
+
+    ListCell(Object info) {
+        this.info = info;
+    }
+
+    public Object getInfo() {
+        return info;
+    }
+
+    /**
+     * The following cell, or null for the last one.
+     */
+    public ListCell next() {
+        return next;
+    }
+
+    /**
+     * The preceding cell, or null for the first one.
+     */
+    public ListCell prev() {
+        return prev;
+    }
 }
