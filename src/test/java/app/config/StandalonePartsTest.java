@@ -42,16 +42,25 @@ public class StandalonePartsTest {
         assertEquals(0.75, reversed.measure(wide.getGraphNode(at20)), 1e-9);
     }
 
-    @Test
-    public void undoAndRedoPutStatesBack() {
-        Graph graph = new Graph();
+    /**
+     * Takes an edit of a two-node graph, then colours and moves the first node and bends the edge.
+     */
+    private static UndoableStateEdit changedAfterEdit(Graph graph, boolean restoreGeometry) {
         Side a = node(graph, 0, 0, 30, 30);
-        Side b = node(graph, 100, 0, 30, 30);
-        Edge edge = graph.createEdge(a, b);
-        UndoableStateEdit edit = new UndoableStateEdit(graph, graph.nodes(), graph.edges(), false);
+        Edge edge = graph.createEdge(a, node(graph, 100, 0, 30, 30));
+        UndoableStateEdit edit = new UndoableStateEdit(graph, graph.nodes(), graph.edges(), restoreGeometry);
         graph.getGraphNode(a).setFillColor(Color.RED);
         graph.getGraphNode(a).setPosition(50, 60);
         graph.getEdgeShape(edge).addPoint(70, 80);
+        return edit;
+    }
+
+    @Test
+    public void undoAndRedoPutStatesBack() {
+        Graph graph = new Graph();
+        UndoableStateEdit edit = changedAfterEdit(graph, false);
+        Side a = graph.nodes().node();
+        Edge edge = graph.edges().edge();
 
         edit.undo();
         assertEquals(0, graph.getGraphNode(a).getX(), 0);
@@ -66,13 +75,9 @@ public class StandalonePartsTest {
     @Test
     public void undoWithRestoreGeometryKeepsThePlace() {
         Graph graph = new Graph();
-        Side a = node(graph, 0, 0, 30, 30);
-        Side b = node(graph, 100, 0, 30, 30);
-        Edge edge = graph.createEdge(a, b);
-        UndoableStateEdit edit = new UndoableStateEdit(graph, graph.nodes(), graph.edges(), true);
-        graph.getGraphNode(a).setFillColor(Color.RED);
-        graph.getGraphNode(a).setPosition(50, 60);
-        graph.getEdgeShape(edge).addPoint(70, 80);
+        UndoableStateEdit edit = changedAfterEdit(graph, true);
+        Side a = graph.nodes().node();
+        Edge edge = graph.edges().edge();
 
         edit.undo();
         assertEquals(50, graph.getGraphNode(a).getX(), 0);
