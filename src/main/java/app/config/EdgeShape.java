@@ -151,8 +151,12 @@ public class EdgeShape implements EdgeLayout {
     }
 
     private GeneralPath toShape() {
+        return toShape(getPath());
+    }
+
+    private static GeneralPath toShape(Path path) {
         GeneralPath shape = new GeneralPath();
-        PointCursor points = getPath().points();
+        PointCursor points = path.points();
         Point first = points.point();
         shape.moveTo((float) first.x, (float) first.y);
         for (points.next(); points.ok(); points.next()) {
@@ -211,7 +215,8 @@ public class EdgeShape implements EdgeLayout {
      * graphics has this edge, the path is first drawn wider in the highlight colour.
      */
     public void paint(Graphics2D g) {
-        GeneralPath shape = toShape();
+        Path path = getPath();
+        GeneralPath shape = toShape(path);
         Stroke oldStroke = g.getStroke();
         Highlight highlight = LayerRenderer.getHighlight(this, g);
         if (highlight != null && highlight.contains(this)) {
@@ -222,7 +227,7 @@ public class EdgeShape implements EdgeLayout {
         g.setStroke(oldStroke);
         g.setColor(lineColor);
         g.draw(shape);
-        paintArrow(g);
+        paintArrow(g, path);
         for (int i = 0; i < labels.size(); i++) {
             getLabel(i).paint(g);
         }
@@ -236,8 +241,7 @@ public class EdgeShape implements EdgeLayout {
         g.draw(toShape());
     }
 
-    private void paintArrow(Graphics2D g) {
-        Path path = getPath();
+    private void paintArrow(Graphics2D g, Path path) {
         if (path.segmentCount() == 0 || path.segment(path.segmentCount() - 1).length() == 0) {
             return;
         }
