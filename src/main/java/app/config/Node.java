@@ -146,13 +146,16 @@ public class Node extends JComponent {
     }
 
     /**
-     * Paints the graph and then the drawables, in graph coordinates, into g.
+     * Fills the view's area white, then paints the graph and the drawables, in graph coordinates,
+     * into g.
      */
     public void render(Graphics2D g) {
         Graphics2D g2 = (Graphics2D) g.create();
         if (getWidth() > 0 && getHeight() > 0) {
             g2.clipRect(0, 0, getWidth(), getHeight());
         }
+        g2.setColor(Color.WHITE);
+        g2.fillRect(0, 0, getWidth(), getHeight());
         g2.transform(getTransform());
         if (graph != null) {
             renderer.paint(g2, graph);
@@ -165,8 +168,6 @@ public class Node extends JComponent {
     }
 
     protected void paintComponent(Graphics g) {
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, getWidth(), getHeight());
         render((Graphics2D) g);
     }
 }

@@ -78,4 +78,19 @@ public class MagnifierControllerTest {
         assertEquals(2, painted.getScaleX(), 0);
         assertEquals(new Point2D.Double(200, 150), center);
     }
+
+    @Test
+    public void afterTheMouseMovesTheLensIsWhiteWhereNoItemLiesInBothBranches() {
+        paint();
+        AreaZoomToolTest.mouse(view, MouseEvent.MOUSE_MOVED, 240, 150);
+        for (int i = 0; i < 2; i++) {
+            BufferedImage image = paint();
+            // the lens's last picture had the node in its middle; unmagnified it lies at 190..210
+            assertEquals(WHITE, image.getRGB(240, 150));
+            assertEquals(WHITE, image.getRGB(200, 150));
+            // twice as large around the mouse it spans 140..180
+            assertEquals(FILL, image.getRGB(160, 150));
+            view.putClientProperty("MagnifierViewMode.noDoubleBuffering", Boolean.TRUE);
+        }
+    }
 }
