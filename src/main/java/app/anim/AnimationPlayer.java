@@ -3,13 +3,16 @@ package app.anim;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import M.event.GraphChangeEvent;
 import M.event.GraphEventListener;
 import app.config.Node;
 
 /**
  * Plays animations on the calling thread: each run is blocking, its views are repainted after
- * each frame, and its listeners are told of the end.
+ * each frame, and its listeners are told of the end. On the event thread the views are painted at
+ * once, since a repaint request would be served only after the run.
  */
 public class AnimationPlayer {
     /**
@@ -63,7 +66,12 @@ public class AnimationPlayer {
 
     private void repaintViews() {
         for (int i = 0; i < views.size(); i++) {
-            ((Node) views.get(i)).updateView();
+            Node view = (Node) views.get(i);
+            if (SwingUtilities.isEventDispatchThread()) {
+                view.paintImmediately(0, 0, view.getWidth(), view.getHeight());
+            } else {
+                view.updateView();
+            }
         }
     }
 }

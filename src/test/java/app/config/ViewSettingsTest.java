@@ -6,6 +6,8 @@ import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -99,6 +101,26 @@ public class ViewSettingsTest {
         assertEquals(155, view.getCenter().getX(), 1e-9);
         assertEquals(65, view.getCenter().getY(), 1e-9);
         assertEquals(200 / 110.0, view.getZoom(), 1e-9);
+    }
+
+    @Test
+    public void onTheEventThreadEachFrameIsPaintedAtOnce() throws Exception {
+        final int[] between = {0};
+        final Node shown = new Node(graph) {
+            public void paintImmediately(int x, int y, int w, int h) {
+                if (nodes[0].getX() > 0 && nodes[0].getX() < 100)
+                    between[0]++;
+            }
+        };
+        final ViewSettings settings = new ViewSettings();
+        settings.setDelay(80);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                settings.attach(shown, layout);
+            }
+        });
+        assertTrue(between[0] > 0);
+        assertEquals(100, nodes[0].getX(), 1e-9);
     }
 
     @Test
