@@ -120,6 +120,9 @@ public class Graph implements Holder, GraphStructure, LayoutGraph {
         graphNodes.put(node, shape);
         shape.side = node;
         shape.graph = this;
+        for (Iterator it = edgeShapes.values().iterator(); it.hasNext();) {
+            attachPorts((EdgeShape) it.next());
+        }
     }
 
     public EdgeShape getEdgeShape(Edge edge) {
@@ -130,6 +133,16 @@ public class Graph implements Holder, GraphStructure, LayoutGraph {
         edgeShapes.put(edge, shape);
         shape.edge = edge;
         shape.graph = this;
+        attachPorts(shape);
+    }
+
+    /**
+     * Attaches each end of shape that is on a port to the port with the same index on the end
+     * node's current GraphNode.
+     */
+    private void attachPorts(EdgeShape shape) {
+        shape.sourcePort = getGraphNode(shape.edge.source()).samePort(shape.sourcePort);
+        shape.targetPort = getGraphNode(shape.edge.target()).samePort(shape.targetPort);
     }
 
     public NodeLayout getNodeGeometry(Side node) {

@@ -211,6 +211,15 @@ public class GraphNode implements NodeLayout {
         port.owner = this;
     }
 
+    /**
+     * This node's port with the index that port has on its own node; port itself when it is null
+     * or this node has no such port.
+     */
+    NodePort samePort(NodePort port) {
+        int index = port == null || port.owner == null ? -1 : port.owner.ports.indexOf(port);
+        return index < 0 || index >= ports.size() ? port : (NodePort) ports.get(index);
+    }
+
     public int portCount() {
         return ports.size();
     }

@@ -43,11 +43,14 @@ public class StandalonePartsTest {
     }
 
     /**
-     * Takes an edit of a two-node graph, then colours and moves the first node and bends the edge.
+     * Takes an edit of a two-node graph whose edge starts on a port in the middle of the first
+     * node, then colours and moves the first node and bends the edge.
      */
     private static UndoableStateEdit changedAfterEdit(Graph graph, boolean restoreGeometry) {
         Side a = node(graph, 0, 0, 30, 30);
+        graph.getGraphNode(a).addPort(new NodePort());
         Edge edge = graph.createEdge(a, node(graph, 100, 0, 30, 30));
+        ((NodePort) graph.getGraphNode(a).ports().next()).bindEdge(graph, edge, true);
         UndoableStateEdit edit = new UndoableStateEdit(graph, graph.nodes(), graph.edges(), restoreGeometry);
         graph.getGraphNode(a).setFillColor(Color.RED);
         graph.getGraphNode(a).setPosition(50, 60);
@@ -66,10 +69,19 @@ public class StandalonePartsTest {
         assertEquals(0, graph.getGraphNode(a).getX(), 0);
         assertNotEquals(Color.RED, graph.getGraphNode(a).getFillColor());
         assertEquals(0, graph.getEdgeShape(edge).pointCount());
+        assertOnPortOfCurrentNode(graph, edge, 15);
         edit.redo();
         assertEquals(50, graph.getGraphNode(a).getX(), 0);
         assertEquals(Color.RED, graph.getGraphNode(a).getFillColor());
         assertEquals(1, graph.getEdgeShape(edge).pointCount());
+        assertOnPortOfCurrentNode(graph, edge, 65);
+    }
+
+    private static void assertOnPortOfCurrentNode(Graph graph, Edge edge, double x) {
+        NodePort port = NodePort.getPort(graph, edge, true);
+        assertSame(graph.getGraphNode(edge.source()), port.getNodeRealizer());
+        assertEquals(x, port.getLocation().x, 0);
+        assertSame(edge, port.sourceEdges().edge());
     }
 
     @Test
