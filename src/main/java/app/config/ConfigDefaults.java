@@ -2,8 +2,9 @@ package app.config;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.font.LineMetrics;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 
@@ -23,11 +24,13 @@ final class ConfigDefaults implements M.s.A2, M.s.Yt {
     }
 
     /**
-     * Draws the lines of text centred in the box, turned with it; clip cuts off what lies
-     * outside the box.
+     * Draws the lines of text centred in the box, turned with it, measured as LabelSizers sizes
+     * labels; clip cuts off what lies outside the box.
      */
     static void paintText(Graphics2D g, String text, Font font, OrientedBox box, boolean clip) {
         Graphics2D g2 = (Graphics2D) g.create();
+        g2.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
+        g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         double upX = box.getScaleX();
         double upY = box.getScaleY();
         g2.translate(box.getOffsetX() + upX * box.getHeight(), box.getOffsetY() + upY * box.getHeight());
@@ -37,9 +40,9 @@ final class ConfigDefaults implements M.s.A2, M.s.Yt {
         }
         g2.setFont(font);
         g2.setColor(Color.BLACK);
-        FontMetrics metrics = g2.getFontMetrics();
+        LineMetrics metrics = font.getLineMetrics("Xg", g2.getFontRenderContext());
         String[] lines = text.split("\n", -1);
-        double lineHeight = font.getLineMetrics("Xg", g2.getFontRenderContext()).getHeight();
+        double lineHeight = metrics.getHeight();
         for (int i = 0; i < lines.length; i++) {
             double lineWidth = font.getStringBounds(lines[i], g2.getFontRenderContext()).getWidth();
             g2.drawString(lines[i], (float) ((box.getWidth() - lineWidth) / 2),

@@ -76,12 +76,21 @@ public class LabelConfigTest {
         assertEquals(w, alone.getTextWidth(), 1e-9);
     }
 
-    static boolean inkOutside(GraphNode node) {
+    /**
+     * Paints the node on white, antialiased as the README's example paints.
+     */
+    static BufferedImage paint(GraphNode node) {
         BufferedImage img = new BufferedImage(220, 90, BufferedImage.TYPE_INT_RGB);
         Graphics2D gr = img.createGraphics();
+        gr.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         gr.setColor(Color.WHITE);
         gr.fillRect(0, 0, 220, 90);
         node.paint(gr);
+        return img;
+    }
+
+    static boolean inkOutside(GraphNode node) {
+        BufferedImage img = paint(node);
         for (int x = 0; x < 220; x++)
             for (int y = 0; y < 90; y++)
                 if ((x < 8 || x > 112) && (img.getRGB(x, y) & 0xFF) < 128) return true;
@@ -89,12 +98,24 @@ public class LabelConfigTest {
     }
 
     @Test
-    public void croppingLabelIsCutToItsOwner() {
+    public void croppingLabelIsCutToItsOwnerAndTextIsDrawnWithinItsBox() {
+        l.setText("Sampling text");
+        node.setFillColor(Color.WHITE);
+        BufferedImage img = paint(node);
+        java.awt.geom.Rectangle2D b = box(l);
+        for (int x = 12; x < 108; x++)
+            for (int y = 22; y < 68; y++)
+                if (x + 1 <= b.getMinX() || x >= b.getMaxX() || y + 1 <= b.getMinY() || y >= b.getMaxY())
+                    assertEquals(x + "," + y, -1, img.getRGB(x, y));
         l.setText(LONG);
         assertTrue(inkOutside(node));
         l.setConfig("CroppingLabel");
         assertFalse(inkOutside(node));
         assertEquals(100, box(l).getWidth(), 0);
         assertEquals(3, l.state);
+        // text that fits keeps its first and last glyphs whole
+        l.setText("Sampling text");
+        assertArrayEquals(img.getRGB(0, 0, 220, 90, null, 0, 220),
+            paint(node).getRGB(0, 0, 220, 90, null, 0, 220));
     }
 }

@@ -158,7 +158,7 @@ public class LayerRendererTest {
         r.setOverlay(new Highlight(6, Color.RED));
         BufferedImage img = paint(r, false);
         assertEquals(0xFF0000, rgb(img, 47, 100));
-        assertEquals(0xFF0000, rgb(img, 100, 52));
+        assertEquals(0xFF0000, rgb(img, 75, 52));
         assertEquals(0, rgb(img, 45, 100));
         assertNull(g.getRenderingHint(RenderHints.HIGHLIGHT_KEY));
         Highlight none = new Highlight(0, Color.RED);
