@@ -69,8 +69,8 @@ public class LayerRenderer implements Drawable {
     }
 
     public void setEditable(boolean editable) {
-        mainState.setSelectable(editable);
-        altState.setSelectable(editable);
+        mainState.setEditable(editable);
+        altState.setEditable(editable);
     }
 
     public boolean isRendered() {

@@ -75,8 +75,4 @@ final class RenderState implements PathIteratorSource {
     boolean isSelectable() {
         return selectable;
     }
-
-    void setSelectable(boolean selectable) {
-        this.selectable = selectable;
-    }
 }

@@ -168,6 +168,14 @@ public class LayerRendererTest {
     }
 
     @Test
+    public void editableSetsTheEditableFlagNotTheSelectableOne() {
+        LayerRenderer r = new LayerRenderer();
+        r.setEditable(true);
+        assertTrue(r.isEditable());
+        assertFalse(r.isAltSelectable());
+    }
+
+    @Test
     public void sloppyDrawsOutlinesAndLinesWithoutLabels() {
         BufferedImage img = paint(new LayerRenderer(), true);
         assertEquals(0, labelInk(img));
