@@ -181,7 +181,7 @@ public class Label extends BaseLabel implements M.A.Positionable
 			// setPosition. applyModel maps it to INTERNAL.
 			model = new M.A.a(130816, size);
 			// Replaces the placeholder Integer(1) with a value this model accepts.
-			value = model.getDefaultValue();
+			applyValue(model.getDefaultValue());
 			// Model and value exist already, so applyModelType can keep the value when the new
 			// fixed position model accepts it.
 			applyModelType(type);
@@ -523,7 +523,7 @@ public void setLocation(double x, double y) {
 		M.A.a codeModel = (M.A.a)model;
 		// An invalid position leaves the value unchanged and only prints to stderr.
 		if(codeModel.isValidValue(val)) {
-			this.value = val;
+			applyValue(val);
 			refresh();
 		} else {
 			System.err.println("NLabel::setPos: ERROR: pos " + position +
