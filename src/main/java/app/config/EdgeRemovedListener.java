@@ -17,7 +17,7 @@ class EdgeRemovedListener implements GraphListener
 	public void onGraphEvent(GraphEvent evt)
 	{
 		// The editor is notified only for events of type 5 whose data equals the watched edge.
-		if (evt.getType() == 5)
+		if (evt.getType() == GraphEvent.EDGE_REMOVED)
 		{
 			if (evt.getData().equals(this.edge))
 			{

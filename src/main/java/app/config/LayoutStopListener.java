@@ -14,7 +14,7 @@ class LayoutStopListener implements GraphEventListener {
 
     public void onGraphChange(GraphChangeEvent event) {
         // Only events of type 4 refresh the graph's views. Every other type is ignored.
-        if (event.getType() == 4) {
+        if (event.getType() == GraphChangeEvent.LAYOUT_ENDED) {
             graph.updateViews();
         }
     }
