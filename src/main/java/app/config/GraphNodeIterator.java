@@ -9,10 +9,10 @@ final class GraphNodeIterator implements Stepper
 	private final Iterator iterator;
 	private final GraphWalker owner;
 	
-	GraphNodeIterator(GraphWalker graph)
+	GraphNodeIterator(GraphWalker walker)
 	{
-		this.owner = graph;
-		this.iterator = this.owner.graph.nodesIn(GraphWalker.getStart(this.owner));
+		this.owner = walker;
+		this.iterator = this.owner.hierarchy.nodesIn(GraphWalker.getStart(this.owner));
 	}
 
 	public boolean advance()
@@ -28,7 +28,7 @@ final class GraphNodeIterator implements Stepper
 			this.owner.handleNode(cell);
 
 			// Recursively descend into group
-			if (this.owner.graph.isGroupNode(cell))
+			if (this.owner.hierarchy.isGroupNode(cell))
 			{
 				GroupNodeIterator groupIterator = new GroupNodeIterator(
 						this.owner, cell);

@@ -13,7 +13,7 @@ import app.lookup.Side;
  * followed by the nodes inside it.
  */
 class GraphWalker {
-    final HierarchyManager graph;
+    final HierarchyManager hierarchy;
     /**
      * The nodes handled in the current step.
      */
@@ -25,8 +25,8 @@ class GraphWalker {
     final BitSet visited = new BitSet();
     private final Side start;
 
-    GraphWalker(HierarchyManager graph, Side start) {
-        this.graph = graph;
+    GraphWalker(HierarchyManager hierarchy, Side start) {
+        this.hierarchy = hierarchy;
         this.start = start;
     }
 

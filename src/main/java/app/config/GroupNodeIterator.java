@@ -13,7 +13,7 @@ class GroupNodeIterator implements Stepper {
 
     GroupNodeIterator(GraphWalker w, Side s) {
         this.owner = w;
-        this.iterator = w.graph.nodesIn(s);
+        this.iterator = w.hierarchy.nodesIn(s);
     }
 
     /**
@@ -26,7 +26,7 @@ class GroupNodeIterator implements Stepper {
             Side cell = (Side) iterator.next();
             owner.visited.set(cell.index());
             owner.handleNode(cell);
-            if (owner.graph.isGroupNode(cell)) {
+            if (owner.hierarchy.isGroupNode(cell)) {
                 GroupNodeIterator inner = new GroupNodeIterator(owner, cell);
                 int depth = owner.stack.size();
                 owner.stack.add(inner);

@@ -51,8 +51,8 @@ public class LayerRenderer implements Drawable {
     /**
      * Main state only; setAltHover sets the alt state.
      */
-    public void setHover(boolean selectable) {
-        mainState.setHover(selectable);
+    public void setHover(boolean hover) {
+        mainState.setHover(hover);
     }
 
     public boolean isHover() {
@@ -101,8 +101,8 @@ public class LayerRenderer implements Drawable {
         return altState.isSelectable();
     }
 
-    public void setAltHover(boolean selectable) {
-        altState.setHover(selectable);
+    public void setAltHover(boolean hover) {
+        altState.setHover(hover);
     }
     public boolean isAltHover() {
         return altState.isHover();
@@ -146,16 +146,15 @@ public class LayerRenderer implements Drawable {
                               Rectangle clipBounds,
                               boolean sloppy) {
         // sloppy picks the alt state and the sloppy painters.
-        PathIteratorSource main = (sloppy ? getAltState() : getMainState());
+        PathIteratorSource state = (sloppy ? getAltState() : getMainState());
         if (isVisible()) {
             Painter painter = (sloppy ? new RenderListener() : new NodeRenderer());
             if (!hasContext()) {
                 int lastLayer = -1;
-                Iterator iter = main.iterate(graph, 3);
+                Iterator iter = state.iterate(graph, 3);
                 while (iter.hasNext()) {
                     Object next = iter.next();
-                    boolean isEdge = next instanceof Edge;
-                    if (isEdge) {
+                    if (next instanceof Edge) {
                         Edge edge = (Edge)next;
                         EdgeShape shape = graph.getEdgeShape(edge);
                         if (intersects(shape, clipBounds)) {
@@ -203,11 +202,10 @@ public class LayerRenderer implements Drawable {
             }
 
             int lastLayer = -1;
-            Iterator iter = main.iterate(graph, 3);
+            Iterator iter = state.iterate(graph, 3);
             while (iter.hasNext()) {
                 Object next = iter.next();
-                boolean isEdge = next instanceof Edge;
-                if (isEdge) {
+                if (next instanceof Edge) {
                     Edge edge = (Edge)next;
                     EdgeShape shape = graph.getEdgeShape(edge);
                     // Locks per item, not for the whole pass. With a context every item locks the
@@ -253,11 +251,10 @@ public class LayerRenderer implements Drawable {
             // Layers are not tracked here; every item is painted with layer -1.
             Painter painter = (sloppy ? new EdgeRenderer() : new NodeRenderer2());
             if (!hasContext()) {
-                Iterator iter = main.iterate(graph, 3);
+                Iterator iter = state.iterate(graph, 3);
                 while (iter.hasNext()) {
                     Object next = iter.next();
-                    boolean isEdge = next instanceof Edge;
-                    if (isEdge) {
+                    if (next instanceof Edge) {
                         Edge edge = (Edge)next;
                         EdgeShape shape = graph.getEdgeShape(edge);
                         if (intersects(shape, clipBounds)) {
@@ -275,11 +272,10 @@ public class LayerRenderer implements Drawable {
                 return;
             }
 
-            Iterator iter = main.iterate(graph, 3);
+            Iterator iter = state.iterate(graph, 3);
             while (iter.hasNext()) {
                 Object next = iter.next();
-                boolean isEdge = next instanceof Edge;
-                if (isEdge) {
+                if (next instanceof Edge) {
                     Edge edge = (Edge)next;
                     EdgeShape shape = graph.getEdgeShape(edge);
                     synchronized(lockFor(edge)) {
@@ -377,12 +373,12 @@ public class LayerRenderer implements Drawable {
     protected int getLayer(Graph graph, Side node) {
         // A top-level node gives 1 and its child 2. A node whose parent is in another graph gives
         // 0, because the loop stops before counting it. Without a hierarchy every node is 0.
-        HierarchyManager heirarchy = graph.getHierarchyManager();
+        HierarchyManager hierarchy = graph.getHierarchyManager();
         
-        if (heirarchy != null) {
+        if (hierarchy != null) {
             int layer = 0;
             while (node != null) {
-                Side parent = heirarchy.getParent(node);
+                Side parent = hierarchy.getParent(node);
                 if (parent != null) {
                     if (parent.getGraph() != node.getGraph()) {
                         break;
@@ -396,7 +392,7 @@ public class LayerRenderer implements Drawable {
         return 0;
     }
 
-    protected void updateHighlight(Highlight h, Graph g, 
+    protected void updateHighlight(Highlight h, Graph graph, 
                                           Rectangle2D clip) {
         h.clear();
         // Takes corners, not width and height. The margin adds to the one paint already applied,
@@ -406,9 +402,9 @@ public class LayerRenderer implements Drawable {
                                 clip.getMaxX() + margin,
                                 clip.getMaxY() + margin);
         if (h.size() != 0) {
-            EdgeCursor list = g.edges();
+            EdgeCursor list = graph.edges();
             while (list.isValid()) {
-                EdgeShape shape = g.getEdgeShape(list.edge());
+                EdgeShape shape = graph.getEdgeShape(list.edge());
                 if (intersects(shape, clip)) {
                     shape.collectInto(h);
                 }

@@ -22,8 +22,8 @@ class ModeController {
         return e.getSource();
     }
 
-    void setMode(byte m, Object t) {
-        modes.put(t, Byte.valueOf(m));
+    void setMode(byte mode, Object target) {
+        modes.put(target, Byte.valueOf(mode));
     }
 
     /**

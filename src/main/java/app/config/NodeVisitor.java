@@ -11,6 +11,6 @@ interface NodeVisitor
 	/**
 	 * Receives a whole GraphStructure, not a single node.
 	 */
-	public void visit(GraphStructure node);
+	public void visit(GraphStructure graph);
 
 }

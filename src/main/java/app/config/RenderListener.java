@@ -8,8 +8,8 @@ final class  RenderListener implements Painter {
 	/**
 	 * Private, so only this class can create instances.
 	 */
-	private RenderListener(LayerRenderer mv) {
-		renderer = mv;
+	private RenderListener(LayerRenderer renderer) {
+		this.renderer = renderer;
 	}
 	/**
 	 * The layer argument is ignored for edges and nodes.

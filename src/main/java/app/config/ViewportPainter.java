@@ -13,22 +13,22 @@ final class ViewportPainter implements OverlayPaintable
 
 	private final Rectangle bounds;
 	
-	ViewportPainter(GraphNode image) {
-		this.target = image;
+	ViewportPainter(GraphNode target) {
+		this.target = target;
 		this.bounds = new Rectangle();
 	}
 
-	public void paintOverlay(Graphics2D g1)
+	public void paintOverlay(Graphics2D g)
 	{
 	}
 
 	public void paint(Graphics2D g)
 	{
-		boolean working = this.target.isSelected();
+		boolean wasSelected = this.target.isSelected();
 		// The target is painted as selected and then set back; if paint throws, it stays selected.
 		this.target.setSelected(true);
 		this.target.paint(g);
-		this.target.setSelected(working);
+		this.target.setSelected(wasSelected);
 	}
 
 	public Rectangle getBounds()
