@@ -6,7 +6,7 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 
 /**
- * Changes the graph router's cursor while the tool is active and zooms the view to a given box.
+ * Changes the view's cursor while the tool is active and zooms the view to a given box.
  */
 public class AreaZoomTool extends InteractionTool {
     private Cursor savedCursor;
@@ -25,12 +25,12 @@ public class AreaZoomTool extends InteractionTool {
     public void activate(boolean active) {
         super.activate(active);
         if (active) {
-            // Remembers the router's cursor so deactivation can put it back; if deactivation comes
+            // Remembers the view's cursor so deactivation can put it back; if deactivation comes
             // first, savedCursor is still null and null is set.
-            savedCursor = graphRouter.getCursor();
-            graphRouter.setCursor(zoomCursor);
+            savedCursor = view.getCursor();
+            view.setCursor(zoomCursor);
         } else {
-            graphRouter.setCursor(savedCursor);
+            view.setCursor(savedCursor);
         }
     }
 
@@ -38,7 +38,7 @@ public class AreaZoomTool extends InteractionTool {
     // the target zoom and centre are measured, then the old view is restored
     // before zooming.
     protected void zoomArea(Rectangle2D.Double zoomBox, boolean animate) {
-        double oldZoom = graphRouter.getZoom();
+        double oldZoom = view.getZoom();
         // 20 screen pixels in view units: at zoom 2.0, minDim is 10, so a box 4 wide becomes 10
         // wide with x moved left by 3.
         double minDim = 20.0 / oldZoom;
@@ -53,16 +53,16 @@ public class AreaZoomTool extends InteractionTool {
             zoomBox.height = minDim;
         }
             
-        Point2D oldCenter = graphRouter.getCenter();
+        Point2D oldCenter = view.getCenter();
         
-        graphRouter.zoomToRect(zoomBox.x, zoomBox.y, zoomBox.width, zoomBox.height);
+        view.zoomToRect(zoomBox.x, zoomBox.y, zoomBox.width, zoomBox.height);
         
-        double newZoom = graphRouter.getZoom();
-        Point2D newCenter = graphRouter.getCenter();
+        double newZoom = view.getZoom();
+        Point2D newCenter = view.getCenter();
         
         // zoomAt then starts from the view as it was before measuring.
-        graphRouter.setZoom(oldZoom);
-        graphRouter.setCenter(oldCenter.getX(), oldCenter.getY());
+        view.setZoom(oldZoom);
+        view.setCenter(oldCenter.getX(), oldCenter.getY());
         
         zoomAt(newZoom, newCenter);
     }
@@ -71,9 +71,9 @@ public class AreaZoomTool extends InteractionTool {
         applyZoom(zoom, center, isAspectLocked());
     }
 
-    protected void applyZoom(double zoom, Point2D center, boolean aly) {
-        graphRouter.zoomTo(zoom, center, aly);
-        graphRouter.updateView();
+    protected void applyZoom(double zoom, Point2D center, boolean aspectLocked) {
+        view.zoomTo(zoom, center, aspectLocked);
+        view.updateView();
     }
 
     public Cursor getZoomCursor() {
@@ -84,8 +84,8 @@ public class AreaZoomTool extends InteractionTool {
         this.zoomCursor = zoomCursor;
     }
 
-    public void setAspectLocked(boolean y) {
-        this.aspectLocked = y;
+    public void setAspectLocked(boolean aspectLocked) {
+        this.aspectLocked = aspectLocked;
     }
 
     public boolean isAspectLocked() {

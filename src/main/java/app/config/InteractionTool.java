@@ -15,7 +15,7 @@ public abstract class InteractionTool {
     /**
      * The view the tool works on.
      */
-    protected Node graphRouter;
+    protected Node view;
 
     private String toolName;
 
@@ -53,7 +53,7 @@ public abstract class InteractionTool {
      * view that is set at that time.
      */
     public void setView(Node view) {
-        this.graphRouter = view;
+        this.view = view;
     }
 
     /**
@@ -61,12 +61,12 @@ public abstract class InteractionTool {
      * from listening twice.
      */
     public void activate(boolean active) {
-        graphRouter.removeMouseListener(mouse);
-        graphRouter.removeMouseMotionListener(mouse);
+        view.removeMouseListener(mouse);
+        view.removeMouseMotionListener(mouse);
         dragStart = null;
         if (active) {
-            graphRouter.addMouseListener(mouse);
-            graphRouter.addMouseMotionListener(mouse);
+            view.addMouseListener(mouse);
+            view.addMouseMotionListener(mouse);
         }
     }
 
@@ -82,8 +82,8 @@ public abstract class InteractionTool {
      * The box from the drag start to the event's pixel, in graph coordinates.
      */
     private Rectangle toBox(MouseEvent e) {
-        Point2D from = graphRouter.toWorld(dragStart.x, dragStart.y);
-        Point2D to = graphRouter.toWorld(e.getX(), e.getY());
+        Point2D from = view.toWorld(dragStart.x, dragStart.y);
+        Point2D to = view.toWorld(e.getX(), e.getY());
         Rectangle box = new Rectangle();
         box.setFrameFromDiagonal(from, to);
         return box;

@@ -13,11 +13,6 @@ import app.geom.Point;
  */
 public class MagnifierController extends InteractionTool {
     /**
-     * The view the magnifier is painted on.
-     */
-    Node view;
-
-    /**
      * Paints the magnified picture with a second view of the same graph.
      */
     private final Magnifier magnifier = new Magnifier(this, new Node());
@@ -31,11 +26,6 @@ public class MagnifierController extends InteractionTool {
             moveTo(e);
         }
     };
-
-    public void setView(Node view) {
-        super.setView(view);
-        this.view = view;
-    }
 
     /**
      * Adds the magnifier to the view's drawables and follows the mouse, or takes both away.
