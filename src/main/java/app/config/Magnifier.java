@@ -11,7 +11,6 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.util.Collection;
 import java.util.Iterator;
 
 import app.geom.Point;
@@ -150,10 +149,10 @@ class Magnifier implements Paintable
 
 					Graphics2D g2 = image.createGraphics();
 					g2.addRenderingHints(g.getRenderingHints());
-					((Graphics2D) g2).setClip(0, 0, diameter, diameter);
-					this.collectNodes();
-					Graph view = this.owner.getGraph();
-					this.node.setGraph(view);
+					g2.setClip(0, 0, diameter, diameter);
+					this.collectDrawables();
+					Graph graph = this.owner.getGraph();
+					this.node.setGraph(graph);
 					this.node.setSize(diameter, diameter);
 					// The buffer is drawn at 1/scale, so rendering at zoom * scale keeps the
 					// on-screen magnification at zoom: zoom 2 and view zoom 1.5 render at 3.
@@ -161,8 +160,8 @@ class Magnifier implements Paintable
 					this.node.setCenter(this.center.x,
 							this.center.y);
 					this.node.render(g2);
-					view.removeView(this.node);
-					this.restoreNodes();
+					graph.removeView(this.node);
+					this.restoreDrawables();
 					g2.dispose();
 
 					// Clears the pixels outside the circle
@@ -244,11 +243,11 @@ class Magnifier implements Paintable
 	 */
 	private void paintMagnified(Graphics2D g)
 	{
-		this.collectNodes();
+		this.collectDrawables();
 
 		// Renders the graph into the magnifier view
-		Graph view = this.owner.getGraph();
-		this.node.setGraph(view);
+		Graph graph = this.owner.getGraph();
+		this.node.setGraph(graph);
 
 		// Adds a vertical margin
 		double margin = 20 / this.owner.view.getZoom();
@@ -261,9 +260,9 @@ class Magnifier implements Paintable
 		this.node.setSize((int) (2 * radius / this.owner.view.getZoom()),
 				(int) (2 * radius / this.owner.view.getZoom() + margin));
 		this.node.render(g);
-		view.removeView(this.node);
+		graph.removeView(this.node);
 
-		this.restoreNodes();
+		this.restoreDrawables();
 	}
 
 	/**
@@ -283,16 +282,16 @@ class Magnifier implements Paintable
 	/**
 	 * Removes all other drawables from the magnifier view and remembers them.
 	 */
-	public void collectNodes()
+	public void collectDrawables()
 	{
-		Iterator it = ((Collection) this.owner.view.getDrawables()).iterator();
+		Iterator it = this.owner.view.getDrawables().iterator();
 
 		while (it.hasNext())
 		{
 			Paintable obj = (Paintable) it.next();
 
 			// Every drawable except the controller's overlay is pushed and removed from the
-			// magnifier node; restoreNodes must run afterwards to empty pending again.
+			// magnifier node; restoreDrawables must run afterwards to empty pending again.
 			if (obj != MagnifierController.getOverlay(this.owner))
 			{
 				this.pending.push(obj);
@@ -304,7 +303,7 @@ class Magnifier implements Paintable
 	/**
 	 * Adds the remembered drawables back to the magnifier view.
 	 */
-	public void restoreNodes()
+	public void restoreDrawables()
 	{
 		while (!this.pending.isEmpty())
 		{

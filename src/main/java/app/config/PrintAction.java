@@ -35,10 +35,8 @@ final class PrintAction extends AbstractAction
 	{
 		PrintPreview.printerJob(this.owner).setPrintable(PrintPreview.printable(this.owner),
 				PrintPreview.pageFormat(this.owner));
-		final PrintMonitor progressMonitor = PrintPreview.printMonitor(this.owner);
-		final PrintPreview printer = this.owner;
-		final Thread t = new Thread(new BackgroundPrintTask(this, progressMonitor, printer));
-		t.start();
+		new Thread(new BackgroundPrintTask(this, PrintPreview.printMonitor(this.owner),
+				this.owner)).start();
 	}
 
 	private void printWithDialog()
