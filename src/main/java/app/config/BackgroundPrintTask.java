@@ -8,13 +8,13 @@ import java.awt.print.PrinterException;
  */
 class BackgroundPrintTask implements Runnable
 {
-	private final PrintAction outer;
+	private final PrintAction action;
 	private final PrintMonitor monitor;
 	private final PrintPreview preview;
 
 	BackgroundPrintTask(PrintAction action, PrintMonitor monitor, PrintPreview preview)
 	{
-		this.outer = action;
+		this.action = action;
 		this.monitor = monitor;
 		this.preview = preview;
 	}
@@ -23,7 +23,7 @@ class BackgroundPrintTask implements Runnable
 	{
 		try
 		{
-			PrintPreview.printerJob(PrintAction.getOwner(this.outer)).print();
+			PrintPreview.printerJob(PrintAction.getOwner(this.action)).print();
 			this.monitor.done();
 			this.preview.repaint();
 		}

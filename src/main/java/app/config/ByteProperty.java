@@ -6,12 +6,12 @@ package app.config;
 public interface ByteProperty {
 
 	/**
-	 * Reads one byte from propertyName
+	 * Reads one byte from node
 	 */
-	public abstract byte getByte(GraphNode propertyName);
+	public abstract byte getByte(GraphNode node);
 
 	/**
-	 * writes one byte to propertyName
+	 * writes one byte to node
 	 */
-	public abstract void setByte(GraphNode propertyName, byte value);
+	public abstract void setByte(GraphNode node, byte value);
 }

@@ -10,12 +10,12 @@ import javax.swing.SwingUtilities;
 class PageSetupTask implements Runnable
 {
 	private final PrintPreview owner;
-	private final PageSetupAction outer;
+	private final PageSetupAction action;
 	
-	PageSetupTask(PageSetupAction action, PrintPreview printer)
+	PageSetupTask(PageSetupAction action, PrintPreview preview)
 	{
-		this.outer = action;
-		this.owner = printer;
+		this.action = action;
+		this.owner = preview;
 	}
 
 	public void run()
@@ -23,8 +23,8 @@ class PageSetupTask implements Runnable
 		// pageDialog returns the passed format unchanged when cancelled, so PageFormatUpdate
 		// always gets a format, applied later on the event thread.
 		PageFormat format = PrintPreview.printerJob(
-				PageSetupAction.getPreview(this.outer)).pageDialog(
-				PrintPreview.pageFormat(PageSetupAction.getPreview(this.outer)));
+				PageSetupAction.getPreview(this.action)).pageDialog(
+				PrintPreview.pageFormat(PageSetupAction.getPreview(this.action)));
 		SwingUtilities.invokeLater(new PageFormatUpdate(this, format));
 	}
 

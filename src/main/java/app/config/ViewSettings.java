@@ -31,7 +31,7 @@ public class ViewSettings implements Animation
 	/**
 	 * Default value for the animated state. @see #isAnimated, #setAnimated
 	 */
-	private static final boolean DEFAULT_ENABLED = true;
+	private static final boolean DEFAULT_ANIMATED = true;
 
 	/**
 	 * Default value for the visible and interactive states.
@@ -68,7 +68,7 @@ public class ViewSettings implements Animation
 	/**
 	 * Holds the animation enabled state. Default is true.
 	 */
-	private boolean animated = DEFAULT_ENABLED;
+	private boolean animated = DEFAULT_ANIMATED;
 	
 	/**
 	 * Constructs a new view.
@@ -81,8 +81,8 @@ public class ViewSettings implements Animation
 	/**
 	 * Creates the engine but does not refresh it; attach does both.
 	 */
-	public ViewSettings(Node name, LayoutGraph layout) {
-		this.createEngine(name, layout);
+	public ViewSettings(Node view, LayoutGraph layout) {
+		this.createEngine(view, layout);
 	}
 
 
@@ -196,7 +196,7 @@ public class ViewSettings implements Animation
 		while (edges.ok())
 		{
 			EdgeLabelLayout[] labels = layout.getEdgeLabels(edges.edge());
-			EdgeLayout elbo = layout.getEdgeLayout(edges.edge());
+			EdgeLayout edgeLayout = layout.getEdgeLayout(edges.edge());
 			NodeLayout source = layout.getNodeGeometry(edges.edge().source());
 			NodeLayout target = layout.getNodeGeometry(edges.edge().target());
 
@@ -204,19 +204,19 @@ public class ViewSettings implements Animation
 			// with offset (5, 0) adds (35, 35).
 			bounds.add(
 					source.getX() + source.getWidth() * 0.5
-							+ elbo.getSourcePoint().x,
+							+ edgeLayout.getSourcePoint().x,
 					source.getY() + source.getHeight() * 0.5
-							+ elbo.getSourcePoint().y);
+							+ edgeLayout.getSourcePoint().y);
 			bounds.add(
 					target.getX() + target.getWidth() * 0.5
-							+ elbo.getTargetPoint().x,
+							+ edgeLayout.getTargetPoint().x,
 					target.getY() + target.getHeight() * 0.5
-							+ elbo.getTargetPoint().y);
+							+ edgeLayout.getTargetPoint().y);
 
-			for (int j = 0; j < elbo.pointCount(); j++)
+			for (int j = 0; j < edgeLayout.pointCount(); j++)
 			{
 				// Bend points are absolute and added as they are.
-				Point point = elbo.getPoint(j);
+				Point point = edgeLayout.getPoint(j);
 				bounds.add(point.x, point.y);
 			}
 
@@ -227,7 +227,7 @@ public class ViewSettings implements Animation
 				{
 					Rect box = labels[j].getModel()
 							.computeEndpoints(labels[j].getOrientedBox().getSize(),
-									elbo, source, target,
+									edgeLayout, source, target,
 									labels[j].getModelParameter()).getBounds();
 					bounds.add(box.x, box.y);
 					bounds.add(box.x + box.width,
@@ -270,38 +270,38 @@ public class ViewSettings implements Animation
 		{
 			// Takes view and graph from the current engine; a LayoutStopListener is added, and
 			// with animation on this object is played through an eased animation.
-			final Node name = engine.view;
-			final Graph g = engine.graph;
+			final Node view = engine.view;
+			final Graph graph = engine.graph;
 
-			AnimationPlayer listener = new AnimationPlayer();
-			listener.addView(name);
-			listener.addListener(new LayoutStopListener(this, g));
+			AnimationPlayer player = new AnimationPlayer();
+			player.addView(view);
+			player.addListener(new LayoutStopListener(this, graph));
 
 			// Adds an animator if required
 			if (animated)
-				listener.animate(AnimationFactory.createEased(this));
+				player.animate(AnimationFactory.createEased(this));
 			else
 				// Otherwise plays this object directly
-				listener.animate(this);
+				player.animate(this);
 		}
 	}
 
 	/** 
 	 * Creates the engine and refreshes it. 
 	 */
-	public void attach(final Node name, final LayoutGraph layout)
+	public void attach(final Node view, final LayoutGraph layout)
 	{
 		// Must run before refreshEngine, which does nothing without an engine.
-		createEngine(name, layout);
+		createEngine(view, layout);
 		refreshEngine();
 	}
 	/**
 	 * Creates the engine and copies the current settings to it.
 	 */
-	protected void createEngine(final Node name, final LayoutGraph layout)
+	protected void createEngine(final Node view, final LayoutGraph layout)
 	{
 		// Copies every stored state so settings made before attaching apply to the new engine.
-		engine = new MorphEngine(name, layout, this);
+		engine = new MorphEngine(view, layout, this);
 		engine.setEnabled(isEnabled());
 		engine.setFocus(getFocus());
 		engine.setAnimated(isAnimated());
