@@ -20,10 +20,10 @@ public class ConfigRegistry2Test {
         g.getGraphNode(t).setPosition(100, 50);
         LayoutContext ctx = new LayoutContext();
         g.createEdge(s, t, ctx);
-        int[] views = {0};
+        int[] updates = {0};
         g.addView(new Node() {
             public void updateView() {
-                views[0]++;
+                updates[0]++;
             }
         });
         LayoutContext[] installed = {null};
@@ -42,7 +42,7 @@ public class ConfigRegistry2Test {
         assertEquals("moving", ctx.getConfigName());
         assertSame(ctx, installed[0]);
         assertEquals(1, installs[0]);
-        assertEquals(1, views[0]);
+        assertEquals(1, updates[0]);
         assertEquals(new Rectangle2D.Double(30, 22.5, 70, 35), ctx.bounds);
         reg.unregister("moving");
         assertFalse(reg.getKeys().contains("moving"));

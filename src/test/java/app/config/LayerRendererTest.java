@@ -132,7 +132,7 @@ public class LayerRendererTest {
         Recorder r = new Recorder();
         Highlight h = new Highlight(6, Color.RED);
         r.setOverlay(h);
-        Graphics2D far = new BufferedImage(9, 9, 1).createGraphics();
+        Graphics2D far = new BufferedImage(9, 9, BufferedImage.TYPE_INT_RGB).createGraphics();
         far.clipRect(400, 400, 50, 50);
         r.paint(far, graph);
         r.paintSloppy(far, graph);

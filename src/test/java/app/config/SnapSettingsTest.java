@@ -53,7 +53,7 @@ public class SnapSettingsTest {
     }
 
     @Test
-    public void facingNodesGiveTheIssuesGuides() {
+    public void facingNodesGiveGapAlignAndSpacingGuides() {
         Side a = node(0, 0, 100, 40);
         Side b = node(40, 60, 100, 40);
         settings.setSnapExtension(15);
