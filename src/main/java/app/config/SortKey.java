@@ -7,19 +7,19 @@ class SortKey implements Comparable {
     final double position;
     final Side side;
     final boolean forward;
-    final double weight;
-    final double length;
+    final double spanStart;
+    final double spanEnd;
 
-    public SortKey(double position, Side side, boolean forward, double weight, double length) {
+    public SortKey(double position, Side side, boolean forward, double spanStart, double spanEnd) {
         this.position = position;
         this.side = side;
         this.forward = forward;
-        this.weight = weight;
-        this.length = length;
+        this.spanStart = spanStart;
+        this.spanEnd = spanEnd;
     }
 
     /**
-     * Orders by position, then puts backward keys before forward ones. side, weight and length
+     * Orders by position, then puts backward keys before forward ones. side, spanStart and spanEnd
      * never affect the order, so keys that differ only in those compare equal.
      */
     public int compareTo(Object other) {
