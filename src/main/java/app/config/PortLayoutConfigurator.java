@@ -1,6 +1,5 @@
 package app.config;
 
-import java.awt.Color;
 import java.util.Iterator;
 
 /**
@@ -44,7 +43,7 @@ public class PortLayoutConfigurator {
      * True only if some port has two or more in-edges or two or more out-edges. restoreSavedData
      * does nothing while it is false.
      */
-    private boolean portsChanged;
+    private boolean hasSharedPorts;
     /**
      * True only if layoutEdgePorts installed its maps. commitEdgePorts does nothing while it is
      * false.
@@ -108,12 +107,12 @@ public class PortLayoutConfigurator {
         boolean altFlow = GraphNode.altFlow;
         app.graph.EdgeMap sourceMap = graph.createEdgeMap();
         app.graph.EdgeMap targetMap = graph.createEdgeMap();
-        this.portsChanged = false;
+        this.hasSharedPorts = false;
         app.graph.NodeCursor nodes = graph.nodes();
         boolean install;
         while (true) {
             if (!nodes.ok()) {
-                install = this.portsChanged;
+                install = this.hasSharedPorts;
                 break;
             }
             GraphNode realizer = graph.getGraphNode(nodes.node());
@@ -131,7 +130,7 @@ public class PortLayoutConfigurator {
                             targetMap.set(inEdges.edge(), port);
                             inEdges.next();
                         }
-                        this.portsChanged = true;
+                        this.hasSharedPorts = true;
                     }
                     app.graph.EdgeCursor outEdges = port.sourceEdges();
                     if (outEdges.size() > 1) {
@@ -139,27 +138,27 @@ public class PortLayoutConfigurator {
                             sourceMap.set(outEdges.edge(), port);
                             outEdges.next();
                         }
-                        this.portsChanged = true;
+                        this.hasSharedPorts = true;
                     }
                 }
             }
             nodes.next();
         }
         if (install) {
-            Object s = app.layout.PortKeys.SOURCE_GROUP_KEY;
+            Object sourceKey = app.layout.PortKeys.SOURCE_GROUP_KEY;
             // Kept so that restoreSavedData can reinstall it. It is null when nothing was
             // registered.
-            savedSourceData = graph.getDataProvider(s);
+            savedSourceData = graph.getDataProvider(sourceKey);
             if (savedSourceData != null) {
-                graph.removeDataProvider(s);
+                graph.removeDataProvider(sourceKey);
             }
-            graph.addDataProvider(s, sourceMap);
-            Object o = app.layout.PortKeys.TARGET_GROUP_KEY;
-            savedTargetData = graph.getDataProvider(o);
+            graph.addDataProvider(sourceKey, sourceMap);
+            Object targetKey = app.layout.PortKeys.TARGET_GROUP_KEY;
+            savedTargetData = graph.getDataProvider(targetKey);
             if (savedTargetData != null) {
-                graph.removeDataProvider(o);
+                graph.removeDataProvider(targetKey);
             }
-            graph.addDataProvider(o, targetMap);
+            graph.addDataProvider(targetKey, targetMap);
             return;
         }
         // No shared ports were found, so the existing providers stay untouched and the unused maps
@@ -246,42 +245,42 @@ public class PortLayoutConfigurator {
         GraphNode realizer = port.getNodeRealizer();
         double centerX = realizer.getCenterX();
         double centerY = realizer.getCenterY();
-        double d2 = realizer.getWidth();
-        double d3 = realizer.getHeight();
+        double width = realizer.getWidth();
+        double height = realizer.getHeight();
         // The central box spans half the width and half the height. For a 100x40 node centred at
         // (50,20), x in [25,75] and y in [10,30] both inclusive give 0.
-        double d4 = 0.25 * d2;
-        double d5 = 0.25 * d3;
-        if (centerX - d4 <= location.getX() && location.getX() <= centerX + d4 && centerY - d5 <= location.getY() && location.getY() <= centerY + d5) {
+        double quarterWidth = 0.25 * width;
+        double quarterHeight = 0.25 * height;
+        if (centerX - quarterWidth <= location.getX() && location.getX() <= centerX + quarterWidth && centerY - quarterHeight <= location.getY() && location.getY() <= centerY + quarterHeight) {
             return 0;
         }
-        int i = 0;
-        double d6 = Double.POSITIVE_INFINITY;
+        int side = 0;
+        double nearest = Double.POSITIVE_INFINITY;
         double left = realizer.getX();
         double top = realizer.getY();
         // The nearest border wins: 1 top, 2 bottom, 8 left, 4 right. Comparisons are strict, so a
         // tie goes to the border checked first. For example, (5,20) on a 100x40 node at (0,0) is
         // 20 from top and bottom but 5 from left, giving 8.
-        double abs = Math.abs(top - location.getY());
-        if (d6 > abs) {
-            i = 1;
-            d6 = abs;
+        double toTop = Math.abs(top - location.getY());
+        if (nearest > toTop) {
+            side = 1;
+            nearest = toTop;
         }
-        double abs2 = Math.abs(top + d3 - location.getY());
-        if (d6 > abs2) {
-            i = 2;
-            d6 = abs2;
+        double toBottom = Math.abs(top + height - location.getY());
+        if (nearest > toBottom) {
+            side = 2;
+            nearest = toBottom;
         }
-        double abs3 = Math.abs(left - location.getX());
-        if (d6 > abs3) {
-            i = 8;
-            d6 = abs3;
+        double toLeft = Math.abs(left - location.getX());
+        if (nearest > toLeft) {
+            side = 8;
+            nearest = toLeft;
         }
-        double abs4 = Math.abs(left + d2 - location.getX());
-        if (d6 > abs4) {
-            i = 4;
+        double toRight = Math.abs(left + width - location.getX());
+        if (nearest > toRight) {
+            side = 4;
         }
-        return (byte) i;
+        return (byte) side;
     }
 
     /**
@@ -312,30 +311,30 @@ public class PortLayoutConfigurator {
      * installed provider that is not an EdgeMap is removed but not disposed.
      */
     protected void restoreSavedData(Graph graph) {
-        if (this.portsChanged) {
-            Object s = app.layout.PortKeys.SOURCE_GROUP_KEY;
-            app.graph.DataProvider sourceProvider = graph.getDataProvider(s);
+        if (this.hasSharedPorts) {
+            Object sourceKey = app.layout.PortKeys.SOURCE_GROUP_KEY;
+            app.graph.DataProvider sourceProvider = graph.getDataProvider(sourceKey);
             if (sourceProvider != null) {
-                graph.removeDataProvider(s);
+                graph.removeDataProvider(sourceKey);
                 if (sourceProvider instanceof app.graph.EdgeMap) {
                     graph.disposeEdgeMap((app.graph.EdgeMap) sourceProvider);
                 }
             }
             if (savedSourceData != null) {
-                graph.addDataProvider(s, savedSourceData);
+                graph.addDataProvider(sourceKey, savedSourceData);
                 // Cleared so that a second call cannot register the same provider again.
                 savedSourceData = null;
             }
-            Object o = app.layout.PortKeys.TARGET_GROUP_KEY;
-            app.graph.DataProvider targetProvider = graph.getDataProvider(o);
+            Object targetKey = app.layout.PortKeys.TARGET_GROUP_KEY;
+            app.graph.DataProvider targetProvider = graph.getDataProvider(targetKey);
             if (targetProvider != null) {
-                graph.removeDataProvider(o);
+                graph.removeDataProvider(targetKey);
                 if (targetProvider instanceof app.graph.EdgeMap) {
                     graph.disposeEdgeMap((app.graph.EdgeMap) targetProvider);
                 }
             }
             if (savedTargetData != null) {
-                graph.addDataProvider(o, savedTargetData);
+                graph.addDataProvider(targetKey, savedTargetData);
                 savedTargetData = null;
             }
         }
@@ -501,9 +500,9 @@ public class PortLayoutConfigurator {
     private static GraphNode createDefaultTemplate() {
         NodeRealizer template = new NodeRealizer();
         template.setSize(0.0d, 0.0d);
-        template.setFillColor((Color) null);
+        template.setFillColor(null);
         template.setSecondaryFill(null);
-        template.setLineColor((Color) null);
+        template.setLineColor(null);
         // Keeps removing the first label until none remain.
         while (template.labelCount() > 0) {
             template.removeLabel(template.getLabel(0));
@@ -524,7 +523,6 @@ public class PortLayoutConfigurator {
     }
 
     static {
-        GraphNode template = createDefaultTemplate();
-        defaultTemplate = template;
+        defaultTemplate = createDefaultTemplate();
     }
 }

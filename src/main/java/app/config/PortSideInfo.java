@@ -7,8 +7,8 @@ final class PortSideInfo {
     final Object port;
     final byte side;
 
-    PortSideInfo(Object o, byte b) {
-        this.port = o;
-        this.side = b;
+    PortSideInfo(Object port, byte side) {
+        this.port = port;
+        this.side = side;
     }
 }
