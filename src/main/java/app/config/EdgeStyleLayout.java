@@ -19,16 +19,16 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         return lengthFactor;
     }
 
-    public void setLengthFactor(double d) {
-        lengthFactor = d;
+    public void setLengthFactor(double lengthFactor) {
+        this.lengthFactor = lengthFactor;
     }
 
     public double getRotation() {
         return rotation;
     }
 
-    public void setRotation(double d) {
-        rotation = d;
+    public void setRotation(double rotation) {
+        this.rotation = rotation;
     }
 
     public double getCurvature() {
@@ -43,16 +43,16 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         return spacing;
     }
 
-    public void setSpacing(double d) {
-        spacing = d;
+    public void setSpacing(double spacing) {
+        this.spacing = spacing;
     }
 
     public double getOffset() {
         return offset;
     }
 
-    public void setOffset(double d) {
-        offset = d;
+    public void setOffset(double offset) {
+        this.offset = offset;
     }
 
     /**
@@ -62,29 +62,29 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         return new WeightedValue(0.5d, -1);
     }
 
-    public app.geom.OrientedBox computeEndpoints(app.geom.Size labelSize, app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout, Object obj) {
+    public app.geom.OrientedBox computeEndpoints(app.geom.Size labelSize, app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout, Object parameter) {
         WeightedValue param;
         // Any parameter that is not a WeightedValue is replaced by the default midpoint.
-        if (obj instanceof WeightedValue) {
-            param = (WeightedValue) obj;
+        if (parameter instanceof WeightedValue) {
+            param = (WeightedValue) parameter;
         } else {
             param = (WeightedValue) createParams();
         }
         LabelPosition position = new LabelPosition(null);
         computePathPoint(edgeLayout, sourceLayout, targetLayout, param, position);
-        return computeEdgeEnds(labelSize.width, labelSize.height, position);
+        return createLabelBox(labelSize.width, labelSize.height, position);
     }
 
-    private app.geom.OrientedBox computeEdgeEnds(double d1, double d2, LabelPosition position) {
+    private app.geom.OrientedBox createLabelBox(double width, double height, LabelPosition position) {
         // The label angle is the path direction plus the rotation; (sin, -cos) is its up vector.
-        double d3 = position.angle + getRotation();
-        double sin = Math.sin(d3);
-        double cos = -Math.cos(d3);
+        double angle = position.angle + getRotation();
+        double sin = Math.sin(angle);
+        double cos = -Math.cos(angle);
         // The anchor is the point moved (spacing - 1) * height along up and -curvature * width
         // along the path. A 40x10 label with the defaults moves back 5 and 20.
-        double spacing = (getSpacing() - 1.0d) * d2;
-        double curvature2 = (-d1) * getCurvature();
-        return new app.geom.OrientedBox((position.x + (sin * spacing)) - (cos * curvature2), position.y + (cos * spacing) + (sin * curvature2), d1, d2, sin, cos);
+        double upShift = (getSpacing() - 1.0d) * height;
+        double pathShift = (-width) * getCurvature();
+        return new app.geom.OrientedBox((position.x + (sin * upShift)) - (cos * pathShift), position.y + (cos * upShift) + (sin * pathShift), width, height, sin, cos);
     }
 
     protected app.geom.Path createPath(app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout) {
@@ -104,8 +104,8 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         if (path.segmentCount() <= 0) {
             app.geom.Point source = new app.geom.Point(sourceLayout.getX() + sourceLayout.getWidth() / 2 + edgeLayout.getSourcePoint().x, sourceLayout.getY() + sourceLayout.getHeight() / 2 + edgeLayout.getSourcePoint().y);
             app.geom.Point target = new app.geom.Point(targetLayout.getX() + targetLayout.getWidth() / 2 + edgeLayout.getTargetPoint().x, targetLayout.getY() + targetLayout.getHeight() / 2 + edgeLayout.getTargetPoint().y);
-            double a = (source.x * (1.0d - param.getValue())) + (target.x * param.getValue());
-            double b = (source.y * (1.0d - param.getValue())) + (target.y * param.getValue());
+            double x = (source.x * (1.0d - param.getValue())) + (target.x * param.getValue());
+            double y = (source.y * (1.0d - param.getValue())) + (target.y * param.getValue());
             double dx2 = target.x - source.x;
             double dy2 = target.y - source.y;
             double length = Math.sqrt((dx2 * dx2) + (dy2 * dy2));
@@ -122,14 +122,14 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
                 dx = 1.0d;
                 dy = 0.0d;
             }
-            setPoint(position, a, b, dx, dy);
+            setPoint(position, x, y, dx, dy);
             if (!altFlow) {
                 return;
             }
         }
         if (idx < 0) {
             // walks along the path up to the given fraction of its length
-            double length3 = path.length() * param.getValue();
+            double targetLength = path.length() * param.getValue();
             app.geom.PointCursor points = path.points();
             app.geom.Point start = points.point();
             double covered = 0.0d;
@@ -139,20 +139,20 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
                 app.geom.Point end = points.point();
                 double dx4 = end.x - start.x;
                 double dy4 = end.y - start.y;
-                double length4 = Math.sqrt((dx4 * dx4) + (dy4 * dy4));
+                double segmentLength = Math.sqrt((dx4 * dx4) + (dy4 * dy4));
                 if (altFlow) {
                     reachedEnd = false;
                     break;
                 }
                 // This segment holds the target distance. On a path of two 100-long segments with
                 // value 0.5, the target is 100, and this gives dist 1 on the first segment.
-                if (covered + length4 >= length3) {
-                    double dist = (length3 - covered) / length4;
+                if (covered + segmentLength >= targetLength) {
+                    double dist = (targetLength - covered) / segmentLength;
                     double x = (start.x * (1.0d - dist)) + (end.x * dist);
                     double y = (start.y * (1.0d - dist)) + (end.y * dist);
-                    if (length4 > 0.0d) {
-                        dx4 /= length4;
-                        dy4 /= length4;
+                    if (segmentLength > 0.0d) {
+                        dx4 /= segmentLength;
+                        dy4 /= segmentLength;
                     } else {
                         dx4 = 1.0d;
                         dy4 = 0.0d;
@@ -161,7 +161,7 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
                     return;
                 }
                 start = end;
-                covered += length4;
+                covered += segmentLength;
                 points.next();
             }
             // A target beyond the path end, for example a value above 1, places the label on the
@@ -174,12 +174,12 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
             }
         }
         app.geom.LineSegment segment = path.segment(Math.min(idx, path.segmentCount() - 1));
-        app.geom.Point t5 = segment.firstEnd();
-        app.geom.Point t6 = segment.secondEnd();
-        double a2 = (t5.x * (1.0d - param.getValue())) + (t6.x * param.getValue());
-        double b2 = (t5.y * (1.0d - param.getValue())) + (t6.y * param.getValue());
-        double dx3 = t6.x - t5.x;
-        double dy3 = t6.y - t5.y;
+        app.geom.Point first = segment.firstEnd();
+        app.geom.Point second = segment.secondEnd();
+        double x = (first.x * (1.0d - param.getValue())) + (second.x * param.getValue());
+        double y = (first.y * (1.0d - param.getValue())) + (second.y * param.getValue());
+        double dx3 = second.x - first.x;
+        double dy3 = second.y - first.y;
         double length2 = Math.sqrt((dx3 * dx3) + (dy3 * dy3));
         if (length2 > 0.0d) {
             dx3 /= length2;
@@ -192,17 +192,17 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
             dx3 = 1.0d;
             dy3 = 0.0d;
         }
-        setPoint(position, a2, b2, dx3, dy3);
+        setPoint(position, x, y, dx3, dy3);
     }
 
     /**
      * Moves the point by offset along the left normal (-dy, dx). Direction (1,0) with offset 10
      * adds 10 to y.
      */
-    void setPoint(LabelPosition position, double d1, double d2, double dx, double dy) {
-        double dVar = getOffset();
-        position.x = d1 - (dy * dVar);
-        position.y = d2 + (dx * dVar);
+    void setPoint(LabelPosition position, double x, double y, double dx, double dy) {
+        double offset = getOffset();
+        position.x = x - (dy * offset);
+        position.y = y + (dx * offset);
         position.angle = computeAngle(dx, dy);
     }
 
@@ -216,12 +216,12 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
      */
     public app.graph.ObjectList createSegments(app.layout.EdgeLabelLayout labelLayout, app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout) {
         boolean altFlow = GraphNode.altFlow;
-        app.graph.ObjectList segments = new app.graph.ObjectList();
+        app.graph.ObjectList candidates = new app.graph.ObjectList();
         app.geom.OrientedBox bounds = labelLayout.getOrientedBox();
         LabelPosition position = new LabelPosition(null);
         app.geom.Path path = createPath(edgeLayout, sourceLayout, targetLayout);
-        int i = 0;
-        double lengthFactor2 = getLengthFactor();
+        int segmentIndex = 0;
+        double lengthFactor = getLengthFactor();
         double width = bounds.getWidth();
         double height = bounds.getHeight();
         app.geom.OrientedBox rotated = new app.geom.OrientedBox(0.0d, 0.0d, width, height);
@@ -233,7 +233,7 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         boolean addDefault;
         while (true) {
             if (!cursor.ok()) {
-                addDefault = segments.isEmpty();
+                addDefault = candidates.isEmpty();
                 break;
             }
             app.geom.Point start = cursor.segment().firstEnd();
@@ -244,34 +244,34 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
                 break;
             }
             if (len > 0.1d) {
-                double dx2 = end.x - start.x;
+                double dx = end.x - start.x;
                 double dy = end.y - start.y;
-                setPoint(position, start.x, start.y, dx2 / len, dy / len);
-                segments.add(new app.layout.EdgeLabelCandidate(computeEdgeEnds(width, height, position), new WeightedValue(0.0d, i), labelLayout, false));
+                setPoint(position, start.x, start.y, dx / len, dy / len);
+                candidates.add(new app.layout.EdgeLabelCandidate(createLabelBox(width, height, position), new WeightedValue(0.0d, segmentIndex), labelLayout, false));
                 // The segment is split into at most 100 steps. With length 200, extent 50 and
                 // factor 1 this gives 4, so candidates fall at 0, .25, .5, .75 and 1.
-                int floor = Math.min(100, (int) Math.floor((lengthFactor2 * len) / extent));
-                double d1 = floor == 0 ? 1.0d : 1.0d / ((double) floor);
-                double factor = d1;
-                for (int i2 = 0; i2 < floor - 1; i2++) {
-                    setPoint(position, (start.x * (1.0d - factor)) + (end.x * factor), (start.y * (1.0d - factor)) + (end.y * factor), dx2 / len, dy / len);
-                    segments.add(new app.layout.EdgeLabelCandidate(computeEdgeEnds(width, height, position), new WeightedValue(factor, i), labelLayout, false));
-                    factor += d1;
+                int steps = Math.min(100, (int) Math.floor((lengthFactor * len) / extent));
+                double step = steps == 0 ? 1.0d : 1.0d / steps;
+                double factor = step;
+                for (int i2 = 0; i2 < steps - 1; i2++) {
+                    setPoint(position, (start.x * (1.0d - factor)) + (end.x * factor), (start.y * (1.0d - factor)) + (end.y * factor), dx / len, dy / len);
+                    candidates.add(new app.layout.EdgeLabelCandidate(createLabelBox(width, height, position), new WeightedValue(factor, segmentIndex), labelLayout, false));
+                    factor += step;
                 }
-                setPoint(position, end.x, end.y, dx2 / len, dy / len);
-                segments.add(new app.layout.EdgeLabelCandidate(computeEdgeEnds(width, height, position), new WeightedValue(1.0d, i), labelLayout, false));
+                setPoint(position, end.x, end.y, dx / len, dy / len);
+                candidates.add(new app.layout.EdgeLabelCandidate(createLabelBox(width, height, position), new WeightedValue(1.0d, segmentIndex), labelLayout, false));
             }
             cursor.next();
             // Skipped short segments still count, so the candidate index always matches
             // path.segment.
-            i++;
+            segmentIndex++;
         }
         if (addDefault) {
             WeightedValue param = (WeightedValue) createParams();
             computePathPoint(edgeLayout, sourceLayout, targetLayout, param, position);
-            segments.add(new app.layout.EdgeLabelCandidate(computeEdgeEnds(width, height, position), param, labelLayout, false));
+            candidates.add(new app.layout.EdgeLabelCandidate(createLabelBox(width, height, position), param, labelLayout, false));
         }
-        return segments;
+        return candidates;
     }
 
     public Object createDefaultParams(app.geom.OrientedBox bounds, app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout) {
@@ -286,25 +286,25 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
         if (label == null) {
             throw new NullPointerException();
         }
-        EdgeShape srcNode = label.getEdgeShape();
-        if (srcNode == null) {
+        EdgeShape edgeShape = label.getEdgeShape();
+        if (edgeShape == null) {
             return 0.0d;
         }
-        GraphNode start = srcNode.getSourceRealizer();
+        GraphNode start = edgeShape.getSourceRealizer();
         if (start == null) {
             return 0.0d;
         }
-        GraphNode end = srcNode.getTargetRealizer();
+        GraphNode end = edgeShape.getTargetRealizer();
         if (end == null) {
             return 0.0d;
         }
-        return computeRotation(srcNode, start, end, label.getModelParameter());
+        return computeRotation(edgeShape, start, end, label.getModelParameter());
     }
 
     /**
      * Gives the path direction at the parameter plus the rotation, in radians, as atan2 yields.
      */
-    public double computeRotation(app.layout.EdgeLayout graph, app.layout.NodeLayout edgeStart, app.layout.NodeLayout edgeEnd, Object modelParameter) {
+    public double computeRotation(app.layout.EdgeLayout edgeLayout, app.layout.NodeLayout sourceLayout, app.layout.NodeLayout targetLayout, Object modelParameter) {
         WeightedValue param;
         if (modelParameter instanceof WeightedValue) {
             param = (WeightedValue) modelParameter;
@@ -312,7 +312,7 @@ public class EdgeStyleLayout implements app.layout.EdgeLabelModel {
             param = (WeightedValue) createParams();
         }
         LabelPosition position = new LabelPosition(null);
-        computePathPoint(graph, edgeStart, edgeEnd, param, position);
+        computePathPoint(edgeLayout, sourceLayout, targetLayout, param, position);
         return position.angle + getRotation();
     }
 }

@@ -21,13 +21,13 @@ public final class EdgePaths {
      */
     public static Path createPath(EdgeLayout edge, NodeLayout source, NodeLayout target, double distance) {
         List points = new ArrayList();
-        Point s = edge.getSourcePoint();
-        Point t = edge.getTargetPoint();
-        points.add(new Point(source.getX() + source.getWidth() / 2 + s.x, source.getY() + source.getHeight() / 2 + s.y));
+        Point sourceOffset = edge.getSourcePoint();
+        Point targetOffset = edge.getTargetPoint();
+        points.add(new Point(source.getX() + source.getWidth() / 2 + sourceOffset.x, source.getY() + source.getHeight() / 2 + sourceOffset.y));
         for (int i = 0; i < edge.pointCount(); i++) {
             points.add(edge.getPoint(i));
         }
-        points.add(new Point(target.getX() + target.getWidth() / 2 + t.x, target.getY() + target.getHeight() / 2 + t.y));
+        points.add(new Point(target.getX() + target.getWidth() / 2 + targetOffset.x, target.getY() + target.getHeight() / 2 + targetOffset.y));
         int last = points.size() - 1;
         points.set(0, clip((Point) points.get(0), (Point) points.get(1), source, distance));
         points.set(last, clip((Point) points.get(last), (Point) points.get(last - 1), target, distance));
