@@ -166,11 +166,11 @@ public abstract class BaseLabel implements AbstractLabel {
      * Sizes the label through the sizing part of its configuration.
      */
     public void validate() {
-        Object sizer = config == null ? null : config.yrMap;
+        Object sizer = config == null ? null : config.sizer;
         if (!(sizer instanceof LabelSizer)) {
             sizer = LabelSizers.DEFAULT;
         }
-        ((LabelSizer) sizer).sizeNode(this, LabelSizers.FONT_CONTEXT);
+        ((LabelSizer) sizer).sizeLabel(this, LabelSizers.FONT_CONTEXT);
         sizeDirty = false;
         if (state < 1) {
             state = 1;

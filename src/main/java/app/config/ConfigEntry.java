@@ -13,11 +13,11 @@ final class ConfigEntry {
     /*
      * Label parts.
      */
-    YR yrMap;
-    A2 a2Map;
-    H hMap;
-    Yt ytMap;
-    qB qbMap;
+    YR sizer;
+    A2 painter;
+    H hPart;
+    Yt ytPart;
+    qB qbPart;
     /*
      * Edge parts.
      */
@@ -43,11 +43,11 @@ final class ConfigEntry {
      */
     ConfigEntry(Map confMap, Map defaults, String name) {
         this.name = name;
-        yrMap = (YR) part(confMap, defaults, BaseLabel.YRClass == null ? (BaseLabel.YRClass = BaseLabel.loadClass("M.s.YR")) : BaseLabel.YRClass);
-        a2Map = (A2) part(confMap, defaults, BaseLabel.A2Class == null ? (BaseLabel.A2Class = BaseLabel.loadClass("M.s.A2")) : BaseLabel.A2Class);
-        hMap = (H) part(confMap, defaults, BaseLabel.HClass == null ? (BaseLabel.HClass = BaseLabel.loadClass("M.s.H")) : BaseLabel.HClass);
-        ytMap = (Yt) part(confMap, defaults, BaseLabel.YtClass == null ? (BaseLabel.YtClass = BaseLabel.loadClass("M.s.Yt")) : BaseLabel.YtClass);
-        qbMap = (qB) part(confMap, defaults, BaseLabel.qBClass == null ? (BaseLabel.qBClass = BaseLabel.loadClass("M.s.qB")) : BaseLabel.qBClass);
+        sizer = (YR) part(confMap, defaults, BaseLabel.YRClass == null ? (BaseLabel.YRClass = BaseLabel.loadClass("M.s.YR")) : BaseLabel.YRClass);
+        painter = (A2) part(confMap, defaults, BaseLabel.A2Class == null ? (BaseLabel.A2Class = BaseLabel.loadClass("M.s.A2")) : BaseLabel.A2Class);
+        hPart = (H) part(confMap, defaults, BaseLabel.HClass == null ? (BaseLabel.HClass = BaseLabel.loadClass("M.s.H")) : BaseLabel.HClass);
+        ytPart = (Yt) part(confMap, defaults, BaseLabel.YtClass == null ? (BaseLabel.YtClass = BaseLabel.loadClass("M.s.Yt")) : BaseLabel.YtClass);
+        qbPart = (qB) part(confMap, defaults, BaseLabel.qBClass == null ? (BaseLabel.qBClass = BaseLabel.loadClass("M.s.qB")) : BaseLabel.qBClass);
     }
 
     /**

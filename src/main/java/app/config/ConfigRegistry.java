@@ -95,15 +95,15 @@ public final class ConfigRegistry {
 		if(entry==null)
 			return null;
 		if(cls == (BaseLabel.YRClass == null? (BaseLabel.YRClass = BaseLabel.loadClass("M.s.YR")) : BaseLabel.YRClass))
-			return entry.yrMap;
+			return entry.sizer;
 		if(cls == (BaseLabel.A2Class == null? (BaseLabel.A2Class = BaseLabel.loadClass("M.s.A2")) : BaseLabel.A2Class))
-			return entry.a2Map;
+			return entry.painter;
 		if(cls == (BaseLabel.HClass == null? (BaseLabel.HClass = BaseLabel.loadClass("M.s.H")) : BaseLabel.HClass))
-			return entry.hMap;
+			return entry.hPart;
 		if(cls == (BaseLabel.YtClass == null? (BaseLabel.YtClass = BaseLabel.loadClass("M.s.Yt")) : BaseLabel.YtClass))
-			return entry.ytMap;
+			return entry.ytPart;
 		if(cls == (BaseLabel.qBClass == null? (BaseLabel.qBClass = BaseLabel.loadClass("M.s.qB")) : BaseLabel.qBClass))
-			return entry.qbMap;
+			return entry.qbPart;
 		else
 			return null;
 }

@@ -299,7 +299,7 @@ public class GraphNode implements NodeLayout {
      * gives.
      */
     void paintLabel(Label label, Graphics2D g) {
-        ((M.s.A2) label.config.a2Map).paint(label, label.getOwnerBounds(), g);
+        label.config.painter.paint(label, label.getOwnerBounds(), g);
         label.state = 3;
     }
 }

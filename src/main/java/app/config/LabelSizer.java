@@ -6,5 +6,5 @@ import java.awt.font.FontRenderContext;
  * The sizing part of a label configuration: sets a label's size.
  */
 interface LabelSizer extends M.s.YR {
-    void sizeNode(AbstractLabel label, FontRenderContext context);
+    void sizeLabel(AbstractLabel label, FontRenderContext context);
 }

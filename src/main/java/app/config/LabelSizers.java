@@ -32,7 +32,7 @@ final class LabelSizers {
     }
 
     private static final class TextSizer implements LabelSizer {
-        public void sizeNode(AbstractLabel node, FontRenderContext context) {
+        public void sizeLabel(AbstractLabel node, FontRenderContext context) {
             BaseLabel label = (BaseLabel) node;
             Size size = measure(label.getText(), label.getFont(), context);
             label.setSize(size.width, size.height);

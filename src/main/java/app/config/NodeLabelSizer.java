@@ -10,11 +10,11 @@ final class NodeLabelSizer implements LabelSizer {
     NodeLabelSizer() {
     }
 
-    public void sizeNode(AbstractLabel node, FontRenderContext fontRenderContext) {
+    public void sizeLabel(AbstractLabel node, FontRenderContext fontRenderContext) {
         boolean altFlow = GraphNode.altFlow;
         if (node instanceof Label) {
             Label label = (Label) node;
-            LabelSizers.DEFAULT.sizeNode(node, fontRenderContext);
+            LabelSizers.DEFAULT.sizeLabel(node, fontRenderContext);
             // The measured size is now current, so the dirty flag is cleared before any policy
             // adjustment.
             label.sizeDirty = false;
@@ -63,7 +63,7 @@ final class NodeLabelSizer implements LabelSizer {
         }
     }
 
-    public boolean containsPoint(AbstractLabel node, double d1, double d2) {
-        return node.getLabelBox().contains(d1, d2, true);
+    public boolean containsPoint(AbstractLabel node, double x, double y) {
+        return node.getLabelBox().contains(x, y, true);
     }
 }
