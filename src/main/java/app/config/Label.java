@@ -91,17 +91,17 @@ public class Label extends BaseLabel implements M.A.Positionable
 	/*
 	 * Alternative names of some model types.
 	 */
-	public static final byte MODE_INTERNAL = 1;	
+	public static final byte MODE_INTERNAL = INTERNAL;	
 	/**
 	 * These aliases share the values of SIDES, INTERNAL and SANDWICH.
 	 */
-	public static final byte MODE_SIDES = 3;	
-	public static final byte MODE_SANDWICH = 2;	
+	public static final byte MODE_SIDES = SIDES;	
+	public static final byte MODE_SANDWICH = SANDWICH;	
 
 	/**
 	 * Must equal the last POSITION_TABLE row index. applyModelType ignores any larger type.
 	 */
-	private static final byte MAX_MODEL  = 6; /* highest model type */
+	private static final byte MAX_MODEL  = EDGE_OPPOSITE; /* highest model type */
 	
 	/*
 	 * This table has a list of legal position values for each of the 7 models.
@@ -278,18 +278,18 @@ public void setLocation(double x, double y) {
 	 * Override here to allow an optimization: if the text
 	 * didn't change, return immediately.
 	 */
-	public void setText(String t2set) {
-		String t1 = getText();
+	public void setText(String text) {
+		String oldText = getText();
 		// Equal text returns early, with no refresh and no text event. A null argument throws
 		// NullPointerException.
-		if(t2set.equals(t1)) {
+		if(text.equals(oldText)) {
 			return;
 		}
-		super.setText(t2set);
+		super.setText(text);
 		Graph g = getLabelContext();
 		// Carries old and new text, and fires only while the owner sits in a graph.
 		if(g != null)
-			g.propertyChanged(this, "text", t1, getText());
+			g.propertyChanged(this, "text", oldText, getText());
 	}
 
 	/*
@@ -322,8 +322,8 @@ public void setLocation(double x, double y) {
 	/***************************************************************************
 	 * Sets the label model.
 	 **/
-	public void setModel(M.A.LabelModel pModelType) {
-		applyModel(pModelType);
+	public void setModel(M.A.LabelModel theModel) {
+		applyModel(theModel);
 		refresh();
 	}
 	
@@ -404,8 +404,7 @@ public void setLocation(double x, double y) {
 		GraphNode owner = getOwner();
 		if(owner==null)
 			return null;
-			Object v = model.computeValue(spec, owner);
-			return v;
+			return model.computeValue(spec, owner);
 	}
 	
 	/***************************************************************************
@@ -426,7 +425,7 @@ public void setLocation(double x, double y) {
 		GraphNode theOwner=owner;
 		mode = pModel;
 		// Previous model, kept to decide whether the current value survives.
-		M.A.LabelModel intsect = model;
+		M.A.LabelModel oldModel = model;
 		switch(mode) {
 			// 198 = 0xC6 = 0x02+0x04+0x40+0x80, the four corner masks.
 			case CORNERS : model= new M.A.a(198, size);
@@ -450,11 +449,11 @@ public void setLocation(double x, double y) {
 		/* 
 		 * Keep the value if the new fixed position model accepts it.
 		 */
-		if(intsect instanceof M.A.a && model instanceof M.A.a && 
+		if(oldModel instanceof M.A.a && model instanceof M.A.a && 
 			((M.A.a)model).isValidValue(value)) {
 			// Value and position code stay unchanged. A refresh happens only when the old model's
 			// size differs from the current one.
-			if(size!=((M.A.a)intsect).getSize())
+			if(size!=((M.A.a)oldModel).getSize())
 				refresh();
 		}
 		else {
@@ -520,9 +519,8 @@ public void setLocation(double x, double y) {
 			case WEST : mask=0x10; break;
 		}
 		val = new Integer(mask);
-		M.A.a codeModel = (M.A.a)model;
 		// An invalid position leaves the value unchanged and only prints to stderr.
-		if(codeModel.isValidValue(val)) {
+		if(((M.A.a)model).isValidValue(val)) {
 			applyValue(val);
 			refresh();
 		} else {
@@ -659,10 +657,10 @@ public void setLocation(double x, double y) {
 	}
 	public void updateBounds() {
 		GraphNode n = owner;
-		OrientedBox gp = 
+		OrientedBox box = 
 		getModel().computeBounds(new Size(getTextWidth(), getTextHeight()), n, getValue());
-		gp.translate(-n.getX(), - n.getY());
-		super.copyBounds(gp);
+		box.translate(-n.getX(), - n.getY());
+		super.copyBounds(box);
 	}
 	
 	/***************************************************************************
@@ -768,7 +766,7 @@ public void readData(ObjectInputStream in)
 throws IOException, ClassNotFoundException {
 	// Version 0 has no size. Version 1 also holds a model type byte after the size. Other versions
 	// throw UnsupportedVersionException.
-	switch((int)in.readByte()) {
+	switch(in.readByte()) {
 		case 0: super.readData(in);
 			return;
 		case 1:

@@ -44,10 +44,10 @@ public final class RealizerConfigRegistry {
     configs.put( configName, rc );
   }
 
-  public Object getByType( String type, Class interf ) {
+  public Object getByType( String configName, Class interf ) {
     // The first argument is looked up as a configuration name; an unknown name or an unlisted
     // interface yields null.
-    RealizerConfig rc = ( RealizerConfig ) configs.get( type );
+    RealizerConfig rc = ( RealizerConfig ) configs.get( configName );
     if ( rc == null ) {
       return null;
     }
@@ -159,8 +159,8 @@ public final class RealizerConfigRegistry {
    * Types absent from the map leave their field null; a value of the wrong type throws
    * ClassCastException.
    */
-  private static RealizerConfig createConfig( String realizerName, Map typedConfigInstances ) {
-    RealizerConfig rc = new RealizerConfig( realizerName );
+  private static RealizerConfig createConfig( String configName, Map typedConfigInstances ) {
+    RealizerConfig rc = new RealizerConfig( configName );
 
     rc.rx = ( rx ) typedConfigInstances.get( rx.class );
     rc.f = ( F ) typedConfigInstances.get( F.class );
