@@ -30,7 +30,7 @@ class SnapGuideCollector extends GraphRouter {
     // overlap horizontally by at least 10 units.
     protected void emitSegment(Side node,
                                 Side connection,
-                                boolean connectionReversed,
+                                boolean alongX,
                                 double x1,
                                 double x2) {
         // x1 and x2 bound the nodes' horizontal overlap; narrower overlaps add nothing.
@@ -51,20 +51,20 @@ class SnapGuideCollector extends GraphRouter {
         // Guides reach past both nodes by the snap extension.
         minX -= SnapSettings.getSnapExtension(snapSettings);
         maxX += SnapSettings.getSnapExtension(snapSettings);
-        Object fromKey1 = SnapKeys.sideKey(node, (connectionReversed ?
+        Object fromKey1 = SnapKeys.sideKey(node, (alongX ?
                                                  Boolean.TRUE :
                                                  Boolean.FALSE));
-        Object fromKey2 = SnapKeys.sideKey(connection, (connectionReversed ?
+        Object fromKey2 = SnapKeys.sideKey(connection, (alongX ?
                                                      Boolean.TRUE :
                                                      Boolean.FALSE));
         Object toKey;
         // Puts the lower index first, so a pair gives the same key in either argument order.
         if (node.index() < connection.index()) {
-            toKey = SnapKeys.pairKey(node, connection, (connectionReversed ?
+            toKey = SnapKeys.pairKey(node, connection, (alongX ?
                                                         Boolean.TRUE :
                                                         Boolean.FALSE));
         } else {
-            toKey = SnapKeys.pairKey(connection, node, (connectionReversed ?
+            toKey = SnapKeys.pairKey(connection, node, (alongX ?
                                                      Boolean.TRUE :
                                                      Boolean.FALSE));
         }
